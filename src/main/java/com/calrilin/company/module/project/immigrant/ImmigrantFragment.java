@@ -44,7 +44,7 @@ import java.util.List;
  * static BUSINESS_TYPE. The type T is the entity type the presenter returns for that business
  * type. The casts in onGetListImmigrant rely on T matching the adapter chosen in init().
  */
-public class ImmigrantFragment<T> extends LazyFragment implements ImmigrantDataView, IsHaveAssmentView {
+public class ImmigrantFragment<T> extends LazyFragment implements ImmigrantDataView<T>, IsHaveAssmentView {
 
     private static final String KEY = "title";
     private static final String ISNEEDREFRE = "ISNEEDREFRE";

@@ -171,6 +171,14 @@ public class StudyDetailActivity2 extends BaseActivity implements StudyDetailDat
     RecyclerView recyclerView_success;
     @BindView(R.id.tv_success)
     TextView tv_success;
+    @BindView(R.id.ll_zixun)
+    LinearLayout ll_zixun;
+    @BindView(R.id.ll_callphone)
+    LinearLayout ll_callphone;
+    @BindView(R.id.ll_sign)
+    LinearLayout ll_sign;
+    @BindView(R.id.ll_location)
+    LinearLayout ll_location;
 
     /**
      * Layout that ButterKnife binds the fields above against.

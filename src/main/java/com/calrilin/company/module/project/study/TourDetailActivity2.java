@@ -127,6 +127,10 @@ public class TourDetailActivity2 extends BaseActivity implements TourDetailDataV
     RelativeLayout rl_chat;
     @BindView(R.id.tv_sign)
     TextView tv_sign;
+    @BindView(R.id.iv_advantage)
+    ImageView iv_advantage;
+    @BindView(R.id.iv_fee)
+    ImageView iv_fee;
     //视频重力感应自动全屏
     private JZVideoPlayer.JZAutoFullscreenListener jzAutoFullscreenListener;
     private SensorManager sensorManager;

@@ -1,0 +1,19 @@
+package com.calrilin.company.entity;
+
+public class OrderProgressEntity {
+    private String title;
+    private String content;
+    private String createTime;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+}

@@ -1,0 +1,14 @@
+package com.calrilin.company.entity;
+
+public class StudySearchEntity {
+    private String id;
+    private String title;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

@@ -1,0 +1,41 @@
+package com.calrilin.company.module.testevaluation.presenter;
+
+import android.util.ArrayMap;
+
+import com.calrilin.company.api.HttpApi;
+import com.calrilin.company.base.HttpDataResponse;
+import com.calrilin.company.callback.CustomGsonCallback;
+import com.calrilin.company.entity.SpeciesEntity;
+import com.calrilin.company.exception.BaseException;
+import com.calrilin.company.module.testevaluation.iview.SpeciesDataView;
+import com.calrilin.company.mvp.BasePresenter;
+import com.calrilin.company.utils.ParamUtil;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+
+import java.util.List;
+
+/**
+ * Loads the option list of the given species ids.
+ */
+public class SpeciesDataPresenter extends BasePresenter<SpeciesDataView> {
+
+    public void getSpeciesList(String speciesIds) {
+        ArrayMap<String, String> params = ParamUtil.getParam();
+        params.put("speciesIds", speciesIds);
+        OkGo.<HttpDataResponse<List<SpeciesEntity>>>get(HttpApi.URL_ASSESSMENT_SPECIESLIST)
+                .params(params)
+                .tag(viewer)
+                .execute(new CustomGsonCallback<HttpDataResponse<List<SpeciesEntity>>>(viewer) {
+                    @Override
+                    public void _onSuccess(Response<HttpDataResponse<List<SpeciesEntity>>> response) {
+                        viewer.onGetSpeciesList(response.body().getData());
+                    }
+
+                    @Override
+                    public void _onError(BaseException e, String msg) {
+                        viewer.onError(msg);
+                    }
+                });
+    }
+}

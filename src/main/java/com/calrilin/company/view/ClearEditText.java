@@ -1,0 +1,15 @@
+package com.calrilin.company.view;
+
+import android.content.Context;
+import android.support.v7.widget.AppCompatEditText;
+import android.util.AttributeSet;
+
+/**
+ * 输入框
+ */
+public class ClearEditText extends AppCompatEditText {
+
+    public ClearEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,37 @@
+package com.calrilin.company.widget;
+
+import android.graphics.Canvas;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Shader;
+import android.text.style.ReplacementSpan;
+
+/**
+ * Draws the spanned text with a left-to-right linear gradient from startColor to endColor.
+ */
+public class LinearGradientFontSpan extends ReplacementSpan {
+    private int startColor;
+    private int endColor;
+
+    public LinearGradientFontSpan(int startColor, int endColor) {
+        this.startColor = startColor;
+        this.endColor = endColor;
+    }
+
+    @Override
+    public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
+        if (fm != null) {
+            paint.getFontMetricsInt(fm);
+        }
+        return (int) paint.measureText(text, start, end);
+    }
+
+    @Override
+    public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
+        float width = paint.measureText(text, start, end);
+        Shader old = paint.getShader();
+        paint.setShader(new LinearGradient(x, 0, x + width, 0, startColor, endColor, Shader.TileMode.CLAMP));
+        canvas.drawText(text, start, end, x, y, paint);
+        paint.setShader(old);
+    }
+}

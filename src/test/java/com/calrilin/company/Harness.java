@@ -1,0 +1,102 @@
+package com.calrilin.company;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubhost.StubServer;
+
+/** Shared by the tests: the server stand-in in this JVM, the setting that points the app at it, waiting. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class Harness {
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (server == null) server = StubServer.start();
+        System.setProperty("server.url", server.url());
+    }
+
+    /** ButterKnife's click debouncer is one static flag: a test that ended right after a click must not block the next. */
+    @Before
+    public void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    @After
+    public void reset() {
+        ARouter.getInstance().destroy();
+        // utilcode's SPUtils keeps its preferences across tests: each test starts logged out
+        SPUtils.getInstance().clear();
+    }
+
+    /** Runs the main looper (and the work it waits for on other threads) until the condition holds. */
+    public static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        } while (System.currentTimeMillis() < end);
+        throw new AssertionError("timed out");
+    }
+
+    /** The activity the app started last (through ARouter or startActivity), created and resumed; null if none. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) return null;
+        try {
+            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens a route as the app does (e.g. ARouter.getInstance().build("/me/set")...) and returns its screen. */
+    public static <T extends Activity> T open(com.alibaba.android.arouter.facade.Postcard postcard) {
+        postcard.navigation();
+        return next();
+    }
+
+    /** A finger pull on a refresh layout: down asks for a refresh, up for the next page. */
+    public static void pull(View layout, boolean down) {
+        float y = 400, d = layout.getResources().getDisplayMetrics().density * 200 * (down ? 1 : -1);
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, y + d / 2, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, y + d, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 10, y + d, 0));
+    }
+
+    /** Stores a session for the customer of this phone, as a login does. */
+    public static String login(String phone) {
+        String token = server.tokenFor(phone);
+        SPUtils.getInstance().put("SP_TOKEN", token);
+        SPUtils.getInstance().put("SP_ID", server.db.find("customers", "phone", phone).get("id").getAsString());
+        SPUtils.getInstance().put("SP_PHONE", phone);
+        SPUtils.getInstance().put("SP_ISLOGIN", true);
+        return token;
+    }
+}

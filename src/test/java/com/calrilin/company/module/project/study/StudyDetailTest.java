@@ -1,0 +1,157 @@
+package com.calrilin.company.module.project.study;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
+import com.calrilin.company.Harness;
+import com.calrilin.company.R;
+import com.calrilin.company.module.pay.SignProjectActivity;
+import com.google.gson.JsonObject;
+import com.umeng.socialize.UMShareAPI;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class StudyDetailTest extends Harness {
+
+    static StudyDetailActivity3 detail3(String id) {
+        StudyDetailActivity3 d = open(ARouter.getInstance().build("/study/detail3").withString("ID", id));
+        waitFor(() -> !text(d, R.id.tv_nameCH).isEmpty());
+        return d;
+    }
+
+    /** The text of the view, "" while it is not on screen yet. */
+    static String text(android.app.Activity a, int id) {
+        TextView v = a.findViewById(id);
+        return v == null ? "" : v.getText().toString();
+    }
+
+    /** The activity the app asked to start next, without starting it. */
+    private static Intent started() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void detailScreensShowTheProjectTabsFeesCollectAndShare() {
+        StudyDetailActivity3 d = detail3("1");
+        assertEquals("University of California, Los Angeles", text(d, R.id.tv_nameEn));
+        assertEquals("美国·洛杉矶", text(d, R.id.tv_location));
+        assertEquals(4, ((RecyclerView) d.findViewById(R.id.recyclerView_apply)).getAdapter().getItemCount());
+        d.findViewById(R.id.iv_fee).performClick();
+        StudyAdvantageActivity2 fees = next();
+        assertEquals(1, fees.vp.getCurrentItem());
+        StudyAdvantageFragment2 feeTab = null;
+        for (Fragment f : fees.getSupportFragmentManager().getFragments()) if (f instanceof StudyAdvantageFragment2 && "1".equals(f.getArguments().getString("INDEX"))) feeTab = (StudyAdvantageFragment2) f;
+        StudyAdvantageFragment2 shown = feeTab;
+        waitFor(() -> shown.recyclerViewTwo.getAdapter() != null);
+        assertEquals(2, shown.recyclerViewTwo.getAdapter().getItemCount());
+
+        String token = login("13800000001");
+        String customer = server.db.find("customers", "token", token).get("id").getAsString();
+        d.findViewById(R.id.include_title_right_iv).performClick();
+        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.db.where("studyCollects", "customerId", customer).size());
+        d.findViewById(R.id.include_title_right_iv).performClick();
+        waitFor(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.db.where("studyCollects", "customerId", customer).isEmpty());
+
+        UMShareAPI.setShareResult(true);
+        try {
+            d.findViewById(R.id.include_title_right_main_iv).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+            assertEquals(d.getString(R.string.share_success), ShadowToast.getTextOfLatestToast());
+        } finally {
+            UMShareAPI.setShareResult(null);
+        }
+
+        StudyDetailActivity tabs = open(ARouter.getInstance().build("/study/detail").withString("ID", "3"));
+        waitFor(() -> "30000".equals(tabs.tv_money.getText().toString()));
+        assertEquals(6, tabs.tablayout.getTabCount());
+        tabs.vp.setCurrentItem(4);
+        waitFor(() -> true);
+        StudyDetailMoneyFragment money = null;
+        for (Fragment f : tabs.getSupportFragmentManager().getFragments()) if (f instanceof StudyDetailMoneyFragment) money = (StudyDetailMoneyFragment) f;
+        assertEquals(1, money.recyclerView.getAdapter().getItemCount());
+
+        StudyDetailActivity2 two = open(ARouter.getInstance().build("/study/detail2").withString("ID", "5"));
+        waitFor(() -> "墨尔本大学".equals(text(two, R.id.tv_nameCH)));
+    }
+
+    @Test
+    public void serviceFeeDialogAndFeeDetail() {
+        StudyDetailActivity2 two = open(ARouter.getInstance().build("/study/detail2").withString("ID", "1"));
+        waitFor(() -> "加州大学洛杉矶分校".equals(text(two, R.id.tv_nameCH)));
+        two.findViewById(R.id.iv_serviceMoney).performClick();
+        assertEquals("留学服务费：￥35000", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv)).getText().toString());
+
+        StudyDetailActivity d = open(ARouter.getInstance().build("/study/detail").withString("ID", "1"));
+        waitFor(() -> "35000".equals(d.tv_money.getText().toString()));
+        d.getProductServiceDetailList(d.ID);
+        waitFor(() -> d.getFragmentManager().findFragmentByTag("IosBottomServiceFeeDetailFragment") != null);
+        RecyclerView rows = ((IosBottomServiceFeeDetailFragment) d.getFragmentManager().findFragmentByTag("IosBottomServiceFeeDetailFragment"))
+                .getView().findViewById(R.id.recyclerView);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals("签证办理", ((TextView) StudyListTest.item(rows, 1).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void signCheckOpensSigningOnceAllowed() {
+        SPUtils.getInstance().clear();
+        StudyDetailActivity3 d = detail3("2");
+        d.tv_sign.performClick();
+        assertEquals("com.calrilin.company.module.login.LoginActivity", started().getComponent().getClassName());
+
+        String token = login("13800000002");
+        d.tv_sign.performClick();
+        Intent sign = started();
+        assertEquals(SignProjectActivity.class.getName(), sign.getComponent().getClassName());
+        assertEquals("3", sign.getStringExtra("SIGNING_TYPEID"));
+        assertEquals("2", sign.getStringExtra("SIGNING_SOURCEID"));
+
+        JsonObject order = new JsonObject();
+        order.addProperty("customerId", server.db.find("customers", "token", token).get("id").getAsString());
+        order.addProperty("typeId", "3");
+        order.addProperty("sourceId", "2");
+        server.db.table("orders").add(order);
+        try {
+            d.tv_sign.performClick();
+            waitFor(() -> d.getString(R.string.signprojectagain).equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        } finally {
+            server.db.table("orders").remove(order);
+        }
+    }
+
+    @Test
+    public void collectWithAnExpiredSessionGoesToLogin() {
+        StudyDetailActivity3 d = detail3("3");
+        int collects = server.db.table("studyCollects").size();
+        SPUtils.getInstance().put("SP_ISLOGIN", true);
+        SPUtils.getInstance().put("SP_TOKEN", "expired");
+        d.findViewById(R.id.include_title_right_iv).performClick();
+        assertNotNull(started());
+        waitFor(() -> !SPUtils.getInstance().getBoolean("SP_ISLOGIN"));
+        assertEquals(collects, server.db.table("studyCollects").size());
+    }
+
+    @Test
+    public void unknownProjectShowsTheServerMessage() {
+        StudyDetailActivity3 d = open(ARouter.getInstance().build("/study/detail3").withString("ID", "99"));
+        waitFor(() -> "项目不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(d.isFinishing());
+    }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the unserved map renderer SDK: keeps what it is given, draws nothing; written from this app's calls. */
+package org.bingmaps.sdk;
+
+public class Pushpin {
+    public Coordinate Location;
+    public PushpinOptions Options;
+
+    public Pushpin(Coordinate location, PushpinOptions options) {
+        Location = location;
+        Options = options;
+    }
+}

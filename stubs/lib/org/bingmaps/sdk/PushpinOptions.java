@@ -1,0 +1,8 @@
+/* Stand-in for the unserved map renderer SDK: keeps what it is given, draws nothing; written from this app's calls. */
+package org.bingmaps.sdk;
+
+public class PushpinOptions {
+    public String Icon;
+    public int Width, Height;
+    public Point Anchor;
+}
