@@ -1,5 +1,6 @@
 /* The app server's stand-in: endpoints of study abroad and study tours (issue 7): countries, filters, lists,
-   search, details, majors, service fees, collections per customer, and the check before signing a product.
+   search, details, majors, service fees ("studyServiceFees" of a study, their rows in "studyServiceDetails" by feeId),
+   collections per customer, and the check before signing a product.
    Collections are kept in "studyCollects" ({customerId, studyId}) and "tourCollects" ({customerId, tourId});
    the sign check refuses (1009) a product the customer has in "orders" ({customerId, typeId, sourceId}). */
 package stubhost;
@@ -64,9 +65,10 @@ final class Study {
             tabs.add("successCaseList", o.remove("cases"));
             o.add("detailTabs", tabs);
             o.add("majorResList", array(majors(r, Store.str(o, "id"))));
+            o.add("productServiceFeeList", array(r.db.where("studyServiceFees", "studyId", Store.str(o, "id"))));
             return r.ok(o);
         });
-        s.on("studyAbroad/getProductServiceDetailList", r -> r.ok(r.db.where("studyServiceDetails", "studyId", Store.str(item(r, "studies", r.param("id")), "id"))));
+        s.on("studyAbroad/getProductServiceDetailList", r -> r.ok(r.db.where("studyServiceDetails", "feeId", Store.str(item(r, "studyServiceFees", r.param("id")), "id"))));
         s.on("studyAbroad/getStudyMajorByStudyId", r -> r.ok(majors(r, Store.str(item(r, "studies", r.param("studyId")), "id"))));
         s.on("studyAbroad/getSchoolMajorInfoList", r -> {
             String name = r.param("majorName") == null ? "" : r.param("majorName");

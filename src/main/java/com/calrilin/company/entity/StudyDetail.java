@@ -36,6 +36,7 @@ public class StudyDetail {
         private List<StudyFile> studyFiles;
         private List<MajorEntity> majorResList;
         private List<String> pdfImagesList;
+        private List<ProductServiceFee> productServiceFeeList;
 
         public String getId() {
             return id;
@@ -160,6 +161,10 @@ public class StudyDetail {
         public List<String> getPdfImagesList() {
             return pdfImagesList;
         }
+
+        public List<ProductServiceFee> getProductServiceFeeList() {
+            return productServiceFeeList;
+        }
     }
 
     public static class StudyFile implements Serializable {
@@ -168,6 +173,7 @@ public class StudyDetail {
     }
 
     public static class ProductServiceFee {
+        public String id;
         public String title;
     }
 

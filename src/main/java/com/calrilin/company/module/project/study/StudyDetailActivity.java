@@ -362,6 +362,21 @@ public class StudyDetailActivity extends BaseActivity implements StudyDetailData
     public void onPostStudyDetailData(StudyDetailEntity studyDetailEntity) {
         if (studyDetailEntity != null) {
             mStudyDetailEntity = studyDetailEntity;
+            serviceFeeSelectAdapter = new ServiceFeeSelectAdapter(mContext, studyDetailEntity.getProductServiceFeeList());
+            recyclerView_money.setLayoutManager(new LinearLayoutManager(mContext));
+            recyclerView_money.setAdapter(serviceFeeSelectAdapter);
+            serviceFeeSelectAdapter.setOnItemCheckListener((position, item, checkedItemCount) -> {
+                if (serviceFeeSelectAdapter.isSelected(item)) {
+                    mProductServiceFee = null;
+                    return true;
+                }
+                if (checkedItemCount > maxCount) {
+                    return false;
+                }
+                mProductServiceFee = item;
+                getProductServiceDetailList(item.id);
+                return true;
+            });
             // A collect status of exactly "1" means collected; null or any other value counts as
             // not collected.
             if (studyDetailEntity.getDetailTabs().collectStatus != null &&

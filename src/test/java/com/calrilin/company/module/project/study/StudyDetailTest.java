@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.calrilin.company.Harness;
 import com.calrilin.company.R;
 import com.calrilin.company.module.pay.SignProjectActivity;
+import com.calrilin.company.module.project.study.adapter.ServiceFeeSelectAdapter;
 import com.google.gson.JsonObject;
 import com.umeng.socialize.UMShareAPI;
 import org.junit.Test;
@@ -99,13 +100,20 @@ public class StudyDetailTest extends Harness {
         assertEquals("留学服务费：￥35000", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv)).getText().toString());
 
         StudyDetailActivity d = open(ARouter.getInstance().build("/study/detail").withString("ID", "1"));
-        waitFor(() -> "35000".equals(d.tv_money.getText().toString()));
-        d.getProductServiceDetailList(d.ID);
+        waitFor(() -> d.recyclerView_money.getAdapter() != null);
+        RecyclerView fees = d.recyclerView_money;
+        assertEquals("申请服务费", ((TextView) StudyListTest.item(fees, 0).findViewById(R.id.tv_name)).getText().toString());
+        StudyListTest.item(fees, 0).findViewById(R.id.iv).performClick();
         waitFor(() -> d.getFragmentManager().findFragmentByTag("IosBottomServiceFeeDetailFragment") != null);
         RecyclerView rows = ((IosBottomServiceFeeDetailFragment) d.getFragmentManager().findFragmentByTag("IosBottomServiceFeeDetailFragment"))
                 .getView().findViewById(R.id.recyclerView);
-        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("签证办理", ((TextView) StudyListTest.item(rows, 1).findViewById(R.id.tv_title)).getText().toString());
+
+        StudyListTest.item(fees, 1).findViewById(R.id.iv).performClick();
+        ServiceFeeSelectAdapter adapter = (ServiceFeeSelectAdapter) fees.getAdapter();
+        assertEquals(1, adapter.getSelectedItemCount());
+        assertEquals("申请服务费", adapter.getSelectedList().get(0).title);
     }
 
     @Test
