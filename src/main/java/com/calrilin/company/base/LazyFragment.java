@@ -23,10 +23,13 @@ public abstract class LazyFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.inflater = inflater;
-        this.container = container;
-        initView(savedInstanceState);
-        unbinder = ButterKnife.bind(this, mContentView);
+        // A pager that drops this page and brings it back gets the same view, with its list, again.
+        if (mContentView == null) {
+            this.inflater = inflater;
+            this.container = container;
+            initView(savedInstanceState);
+            unbinder = ButterKnife.bind(this, mContentView);
+        }
         return mContentView;
     }
 
@@ -77,8 +80,8 @@ public abstract class LazyFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         if (unbinder != null) unbinder.unbind();
     }
 }

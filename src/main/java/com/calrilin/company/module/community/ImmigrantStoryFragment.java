@@ -40,6 +40,7 @@ public class ImmigrantStoryFragment extends LazyFragment implements ImmigrantSto
     private BaseQuickAdapter adapter;
     private ImmigrantStoryDataPresenter immigrantStoryDataPresenter;
     private String title;
+    private String countryId;
     private int page = 1;
     private int pageSize = 10;
 
@@ -62,7 +63,7 @@ public class ImmigrantStoryFragment extends LazyFragment implements ImmigrantSto
         if (isFirst) {
             isFirst = false;
             init();
-        } else if (getArguments().getBoolean("ISNEEDREFRE")) {
+        } else if (getArguments().getBoolean("ISNEEDREFRE") || !countryId.equals(parent().countryId)) {
             // The sort or country changed while another tab was shown.
             screenSearch();
         }
@@ -131,12 +132,21 @@ public class ImmigrantStoryFragment extends LazyFragment implements ImmigrantSto
 
     @Override
     public void getListImmigrantStory() {
-        TabCommunityFragment parent = (TabCommunityFragment) getParentFragment();
-        immigrantStoryDataPresenter.getListImmigrantStory(page, pageSize, title, parent.sortType, parent.countryId);
+        countryId = parent().countryId;
+        immigrantStoryDataPresenter.getListImmigrantStory(page, pageSize, title, parent().sortType, countryId);
+    }
+
+    private TabCommunityFragment parent() {
+        return (TabCommunityFragment) getParentFragment();
     }
 
     @Override
     public void onGetListImmigrantStory(PagingListEntity data) {
+        if (!countryId.equals(parent().countryId)) {
+            // A tab switch cleared the country while this page loaded: what it lists must match the label.
+            screenSearch();
+            return;
+        }
         if (data != null && data.getList() != null) {
             List list = data.getList();
             if (list.size() > 0) {

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -70,6 +71,11 @@ public class SearchActivity extends BaseActivity implements SearchDataView {
         studySearchAdapter = new StudySearchAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(studySearchAdapter);
+        // A result is a school: the tap opens its detail, as the study search does.
+        studySearchAdapter.setOnItemClickListener((adapter, view, position) -> {
+            KeyboardUtils.hideSoftInput(et_search);
+            ARouter.getInstance().build("/study/detail3").withString("ID", studySearchAdapter.getItem(position).getId()).navigation();
+        });
 
         findViewById(R.id.tv_search).setOnClickListener(v -> search());
         findViewById(R.id.tv_clear).setOnClickListener(v -> {

@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.calrilin.company.Harness;
 import com.calrilin.company.R;
@@ -19,6 +20,7 @@ import com.calrilin.company.adapter.ScreenCountryAdapter;
 import com.calrilin.company.entity.NewsEntity;
 import com.calrilin.company.module.main.MainActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lzy.okgo.OkGo;
 import java.util.Set;
 import java.util.stream.Collectors;
 import org.junit.Test;
@@ -28,14 +30,14 @@ import org.robolectric.RuntimeEnvironment;
 public class TabCommunityFragmentTest extends Harness {
 
     private static RecyclerView list(ViewPager vp, int page) {
-        vp.setCurrentItem(page);
+        vp.setCurrentItem(page, false); // the scroll finished: pages beyond the neighbours leave the pager
         waitFor(() -> ((FragmentPagerAdapter) vp.getAdapter()).getItem(page).getView() != null);
         return ((FragmentPagerAdapter) vp.getAdapter()).getItem(page).getView().findViewById(R.id.recyclerView);
     }
 
     private static BaseQuickAdapter<?, ?> filled(RecyclerView list, int size) {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        waitFor(() -> adapter.getData().size() == size);
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0 && adapter.getData().size() == size);
         return adapter;
     }
 
@@ -78,5 +80,11 @@ public class TabCommunityFragmentTest extends Harness {
         item(news, 0).performClick();
         NewsDetailsActivity detail = next();
         assertEquals(((NewsEntity) adapter.getItem(0)).getId(), detail.ID);
+
+        // another tab clears the country: the guides and, back again, the news list everything; the dropped stories page shows its list
+        filled(list(vp, 2), visible("intelligences"));
+        filled(list(vp, 1), visible("news"));
+        assertEquals("国家", ((TextView) main.findViewById(R.id.tv_sort_country)).getText().toString());
+        filled(list(vp, 0), visible("stories"));
     }
 }

@@ -32,7 +32,7 @@ public class MyArticleActivityTest extends Harness {
     /** The list of a tab once it holds this many rows. */
     static RecyclerView tab(MyArticleActivity a, int i, long rows) {
         ViewPager vp = a.findViewById(R.id.vp);
-        vp.setCurrentItem(i);
+        vp.setCurrentItem(i, false); // the scroll finished: pages beyond the neighbours leave the pager
         FragmentPagerAdapter pages = (FragmentPagerAdapter) vp.getAdapter();
         waitFor(() -> pages.getItem(i).getView() != null
                 && ((BaseQuickAdapter<?, ?>) ((RecyclerView) pages.getItem(i).getView().findViewById(R.id.recyclerView)).getAdapter()).getData().size() == rows);
@@ -106,6 +106,7 @@ public class MyArticleActivityTest extends Harness {
         assertEquals("1", progress.getStringExtra("CUSTOMER_PRODUCTID"));
         assertEquals("1", progress.getStringExtra("PRODUCT_TYPEID"));
         tab(a, 2, 1);
+        tab(a, 0, orders); // the pager dropped 全部 and brings it back with its list
     }
 
     @Test

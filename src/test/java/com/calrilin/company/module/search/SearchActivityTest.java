@@ -12,6 +12,8 @@ import com.calrilin.company.Harness;
 import com.calrilin.company.R;
 import com.calrilin.company.entity.StudySearchEntity;
 import com.calrilin.company.module.main.MainActivity;
+import com.calrilin.company.module.me.MyTeamActivityTest;
+import com.calrilin.company.module.project.study.StudyDetailActivity3;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import org.junit.Test;
@@ -42,6 +44,9 @@ public class SearchActivityTest extends Harness {
         long matches = server.db.table("studies").stream().filter(o -> o.get("title").getAsString().contains("伦敦")).count();
         assertEquals(matches, adapter.getData().size());
         for (StudySearchEntity e : adapter.getData()) assertTrue(e.getTitle().contains("伦敦"));
+        MyTeamActivityTest.item(rv, 0).performClick();
+        StudyDetailActivity3 school = next();
+        assertEquals(adapter.getItem(0).getId(), school.ID);
 
         SearchActivity again = fromHome();
         TagFlowLayout history = again.findViewById(R.id.flowlayout);

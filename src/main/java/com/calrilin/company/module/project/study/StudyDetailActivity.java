@@ -370,7 +370,11 @@ public class StudyDetailActivity extends BaseActivity implements StudyDetailData
                     mProductServiceFee = null;
                     return true;
                 }
-                if (checkedItemCount > maxCount) {
+                if (maxCount <= 1) {
+                    // Single choice: a new pick replaces the earlier one.
+                    serviceFeeSelectAdapter.clearSelection();
+                    serviceFeeSelectAdapter.notifyDataSetChanged();
+                } else if (checkedItemCount > maxCount) {
                     return false;
                 }
                 mProductServiceFee = item;

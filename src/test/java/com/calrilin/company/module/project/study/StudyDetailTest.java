@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.calrilin.company.Harness;
 import com.calrilin.company.R;
 import com.calrilin.company.module.pay.SignProjectActivity;
+import com.calrilin.company.module.project.house.HouseBingMapActivity;
 import com.calrilin.company.module.project.study.adapter.ServiceFeeSelectAdapter;
 import com.google.gson.JsonObject;
 import com.umeng.socialize.UMShareAPI;
@@ -96,6 +97,9 @@ public class StudyDetailTest extends Harness {
     public void serviceFeeDialogAndFeeDetail() {
         StudyDetailActivity2 two = open(ARouter.getInstance().build("/study/detail2").withString("ID", "1"));
         waitFor(() -> "加州大学洛杉矶分校".equals(text(two, R.id.tv_nameCH)));
+        two.findViewById(R.id.ll_location).performClick();
+        HouseBingMapActivity map = next();
+        assertEquals("34.0689", map.LATITUDE);
         two.findViewById(R.id.iv_serviceMoney).performClick();
         assertEquals("留学服务费：￥35000", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv)).getText().toString());
 
@@ -110,10 +114,11 @@ public class StudyDetailTest extends Harness {
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("签证办理", ((TextView) StudyListTest.item(rows, 1).findViewById(R.id.tv_title)).getText().toString());
 
+        // one fee at a time: the second pick replaces the first
         StudyListTest.item(fees, 1).findViewById(R.id.iv).performClick();
         ServiceFeeSelectAdapter adapter = (ServiceFeeSelectAdapter) fees.getAdapter();
         assertEquals(1, adapter.getSelectedItemCount());
-        assertEquals("申请服务费", adapter.getSelectedList().get(0).title);
+        assertEquals("增值服务费", adapter.getSelectedList().get(0).title);
     }
 
     @Test
