@@ -3,7 +3,6 @@
  * with a dimmed background; tapping the background dismisses it. */
 package razerdp.basepopup;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -42,18 +41,6 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
 
     public abstract View onCreateContentView();
 
-    protected Animation onCreateShowAnimation() {
-        return null;
-    }
-
-    protected Animation onCreateDismissAnimation() {
-        return null;
-    }
-
-    public Context getContext() {
-        return context;
-    }
-
     public View createPopupById(int layoutId) {
         return LayoutInflater.from(context).inflate(layoutId, root, false);
     }
@@ -83,40 +70,19 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
         root.setBackground(drawable);
     }
 
-    public void setBackgroundColor(int color) {
-        setBackground(new ColorDrawable(color));
-    }
-
     /** Shows the content right below the anchor; the background fills the rest of the screen below it. */
     public void showPopupWindow(View anchor) {
-        prepare(Gravity.TOP);
+        if (window.isShowing()) {
+            content.clearAnimation();
+            window.dismiss();
+        }
+        ((FrameLayout.LayoutParams) content.getLayoutParams()).gravity = Gravity.TOP;
         int[] loc = new int[2];
         anchor.getLocationInWindow(loc);
         int h = anchor.getRootView().getHeight() - loc[1] - anchor.getHeight();
         window.setHeight(h > 0 ? h : ViewGroup.LayoutParams.MATCH_PARENT);
         window.showAsDropDown(anchor);
-        animateIn();
-    }
-
-    /** Shows the content centred in the activity's window. */
-    public void showPopupWindow() {
-        prepare(Gravity.CENTER);
-        window.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        window.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.CENTER, 0, 0);
-        animateIn();
-    }
-
-    private void prepare(int gravity) {
-        if (window.isShowing()) {
-            content.clearAnimation();
-            window.dismiss();
-        }
-        ((FrameLayout.LayoutParams) content.getLayoutParams()).gravity = gravity;
-    }
-
-    private void animateIn() {
-        Animation a = showAnimation != null ? showAnimation : onCreateShowAnimation();
-        if (a != null) content.startAnimation(a);
+        if (showAnimation != null) content.startAnimation(showAnimation);
     }
 
     public boolean isShowing() {
@@ -128,7 +94,7 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
         if (!isShowing()) return;
         closing = true;
         onDismiss();
-        Animation a = dismissAnimation != null ? dismissAnimation : onCreateDismissAnimation();
+        Animation a = dismissAnimation;
         if (a == null) {
             window.dismiss();
             return;

@@ -11,26 +11,13 @@ import com.umeng.socialize.media.UMWeb;
 public class ShareAction {
     private final Activity activity;
     private SHARE_MEDIA platform;
-    private SHARE_MEDIA[] displayList = SHARE_MEDIA.values();
-    private UMWeb media;
     private UMShareListener callback;
 
     public ShareAction(Activity activity) {
         this.activity = activity;
     }
 
-    public ShareAction setPlatform(SHARE_MEDIA platform) {
-        this.platform = platform;
-        return this;
-    }
-
-    public ShareAction setDisplayList(SHARE_MEDIA... list) {
-        displayList = list;
-        return this;
-    }
-
     public ShareAction withMedia(UMWeb media) {
-        this.media = media;
         return this;
     }
 
@@ -39,8 +26,9 @@ public class ShareAction {
         return this;
     }
 
-    /** The share board: a list of the display platforms; picking one shares to it. */
+    /** The share board: a list of the platforms; picking one shares to it. */
     public void open() {
+        SHARE_MEDIA[] displayList = SHARE_MEDIA.values();
         CharSequence[] names = new CharSequence[displayList.length];
         for (int i = 0; i < names.length; i++) names[i] = displayList[i].name();
         new AlertDialog.Builder(activity).setItems(names, (d, which) -> {

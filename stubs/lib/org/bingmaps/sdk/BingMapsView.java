@@ -5,14 +5,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** Keeps centre, zoom, style and layers; the loaded listener runs once, after loadMap, when the view is attached. */
+/** Keeps centre and layers; the loaded listener runs once, after loadMap, when the view is attached. */
 public class BingMapsView extends View {
     private final LayerManager layerManager = new LayerManager();
     private MapLoadedListener mapLoadedListener;
     private boolean loaded;
     private Coordinate center;
-    private int zoom;
-    private String mapStyle;
 
     public BingMapsView(Context context) {
         super(context);
@@ -43,30 +41,18 @@ public class BingMapsView extends View {
 
     public void setCenterAndZoom(Coordinate center, int zoom) {
         this.center = center;
-        this.zoom = zoom;
     }
 
     public void zoomIn() {
-        zoom++;
     }
 
     public void zoomOut() {
-        zoom--;
     }
 
     public void setMapStyle(String mapStyle) {
-        this.mapStyle = mapStyle;
     }
 
     public Coordinate getCenter() {
         return center;
-    }
-
-    public int getZoom() {
-        return zoom;
-    }
-
-    public String getMapStyle() {
-        return mapStyle;
     }
 }

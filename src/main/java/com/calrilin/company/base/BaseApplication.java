@@ -4,10 +4,14 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.calrilin.company.greendao.DaoMaster;
 import com.calrilin.company.greendao.DaoSession;
 import com.lzy.okgo.OkGo;
 
+import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
@@ -29,7 +33,8 @@ public class BaseApplication extends Application {
     }
 
     /**
-     * 系统属性 server.url（如 http://127.0.0.1:8080）把每个请求的协议、主机和端口换成它，路径和参数不变
+     * 系统属性 server.url（如 http://127.0.0.1:8080）把每个请求的协议、主机和端口换成它，路径和参数不变；
+     * Glide 的图片请求也走这个 client
      */
     private void initOkGo() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
@@ -43,7 +48,9 @@ public class BaseApplication extends Application {
                 return chain.proceed(chain.request().newBuilder().url(url).build());
             });
         }
-        OkGo.getInstance().init(this).setOkHttpClient(builder.build());
+        OkHttpClient client = builder.build();
+        OkGo.getInstance().init(this).setOkHttpClient(client);
+        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 
     public static DaoSession getDaoSession() {
