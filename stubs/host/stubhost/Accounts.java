@@ -3,25 +3,18 @@
 package stubhost;
 
 import com.google.gson.JsonObject;
-import java.security.SecureRandom;
 import java.util.UUID;
 
 final class Accounts {
-    private static final SecureRandom RND = new SecureRandom();
-
     static void register(StubServer s) {
         s.on("customer/getVerifyCode", r -> {
             String phone = r.param("phone");
-            if (phone == null || !phone.matches("1\\d{10}")) return r.fail("1005", "手机号格式不正确");
-            String code = String.format("%06d", RND.nextInt(1000000));
-            r.db.codes.put(phone, code);
-            System.out.println("SMS to " + phone + ": " + code);
-            return r.ok(null);
+            if (phone == null || !phone.matches(Store.PHONE)) return r.fail("1005", "手机号格式不正确");
+            return r.sendCode(phone);
         });
         s.on("customer/doRegistryOrLogin", r -> {
-            String phone = r.param("phone"), code = r.param("verifyCode"), tt = r.param("thirdType"), tv = r.param("thirdValue");
-            if (code == null || !code.equals(r.db.codes.get(phone))) return r.fail("1004", "验证码错误");
-            r.db.codes.remove(phone);
+            String phone = r.param("phone"), tt = r.param("thirdType"), tv = r.param("thirdValue");
+            if (!r.verifyCode(phone)) return r.fail("1004", "验证码错误");
             JsonObject c = customer(r.db, phone);
             if (!empty(tt) && !empty(tv)) {
                 JsonObject old = third(r.db, tt, tv);

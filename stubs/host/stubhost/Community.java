@@ -8,8 +8,6 @@ package stubhost;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -26,39 +24,34 @@ final class Community {
         s.on("story/getStoryList", r -> list(r, "story"));
         s.on("intelligence/getIntelligenceList", r -> list(r, "intelligence"));
         s.on("news/getNewsDetail", r -> {
-            JsonObject me = me(r), o = browse(item(r, "news", r.param("id"))), d = view(r.db, "news", o, me);
+            JsonObject me = r.customer(), o = browse(item(r, "news", r.param("id"))), d = view(r.db, "news", o, me);
             d.addProperty("praiseStatus", Store.str(d, "isPraise"));
             d.add("newsList", StubServer.GSON.toJsonTree(r.db.table("news").stream().filter(n -> n != o)
                     .sorted(Comparator.comparing((JsonObject n) -> Store.str(n, "createTime")).reversed()).limit(1).collect(Collectors.toList())));
             return r.ok(d);
         });
         s.on("story/getStoryDetail", r -> {
-            JsonObject me = me(r), o = item(r, "story", r.param("id")), d = view(r.db, "story", o, me);
+            JsonObject me = r.customer(), o = item(r, "story", r.param("id")), d = view(r.db, "story", o, me);
             d.add("otherStories", StubServer.GSON.toJsonTree(published(r.db).stream().filter(x -> x != o)
                     .sorted(Comparator.comparing((JsonObject x) -> Store.str(x, "createTime")).reversed()).limit(6)
                     .map(x -> view(r.db, "story", x, me)).collect(Collectors.toList())));
             return r.ok(d);
         });
-        s.on("intelligence/getIntelligenceDetail", r -> r.ok(view(r.db, "intelligence", browse(item(r, "intelligence", r.param("id"))), me(r))));
+        s.on("intelligence/getIntelligenceDetail", r -> r.ok(view(r.db, "intelligence", browse(item(r, "intelligence", r.param("id"))), r.customer())));
         for (String kind : TABLES.keySet()) {
             String up = Character.toUpperCase(kind.charAt(0)) + kind.substring(1);
             s.on(kind + "/praise" + up, r -> praise(r, kind, item(r, kind, r.param("id"))));
             s.on(kind + "/praise" + up + "Comment", r -> praise(r, kind + "Comment", comment(r, kind, r.param("id"))));
-            s.on(kind + "/collect", r -> {
-                JsonObject me = r.requireLogin(), o = item(r, kind, r.param("id")), old = mark(r.db, "collects", kind, o, me), d = new JsonObject();
-                toggle(r.db, "collects", kind, o, me, old);
-                d.addProperty("collectStatus", old == null ? "1" : "0");
-                return r.ok(d);
-            });
+            s.on(kind + "/collect", r -> r.collect(r.requireLogin(), "collects", "type", kind, "sourceId", Store.str(item(r, kind, r.param("id")), "id")));
             s.on(kind + "/comment" + up, r -> addComment(r, kind));
             s.on(kind + "/dealCommentListPage", r -> {
-                JsonObject me = me(r), o = item(r, kind, r.param("id"));
+                JsonObject me = r.customer(), o = item(r, kind, r.param("id"));
                 return r.ok(r.page(r.db.where("comments", "type", kind).stream().filter(c -> Store.str(o, "id").equals(Store.str(c, "sourceId")))
                         .sorted(Comparator.comparing((JsonObject c) -> Store.str(c, "createTime")).thenComparing(c -> c.get("id").getAsInt()).reversed())
                         .map(c -> {
                             JsonObject v = c.deepCopy();
                             v.add("fjCustomerSafe", author(r.db, Store.str(c, "customerId")));
-                            v.addProperty("isPraise", me != null && mark(r.db, "praises", kind + "Comment", c, me) != null ? "1" : "0");
+                            v.addProperty("isPraise", mark(r.db, "praises", kind + "Comment", c, me) != null ? "1" : "0");
                             v.addProperty("praiseNum", String.valueOf(count(r.db, "praises", kind + "Comment", c)));
                             return v;
                         }).collect(Collectors.toList())));
@@ -78,7 +71,7 @@ final class Community {
             }
             o.addProperty("customerId", Store.str(me, "id"));
             o.addProperty("status", "1");
-            o.addProperty("createTime", now());
+            o.addProperty("createTime", Store.now());
             o.add("imagesList", images);
             return r.ok(Store.str(r.db.add("stories", o), "id"));
         });
@@ -90,7 +83,7 @@ final class Community {
             else item(r, kind, r.param("sourceId"));
             for (String k : new String[]{"sourceId", "typeId", "isComment", "content"}) o.addProperty(k, r.param(k));
             o.addProperty("customerId", Store.str(me, "id"));
-            o.addProperty("createTime", now());
+            o.addProperty("createTime", Store.now());
             return r.ok(Store.str(r.db.add("reports", o), "id"));
         });
         s.on("mine/doSendPointsByShare", r -> {
@@ -137,7 +130,7 @@ final class Community {
     }
 
     private static Object list(StubServer.Req r, String kind) {
-        JsonObject me = me(r);
+        JsonObject me = r.customer();
         String country = r.param("countryId"), sort = "2".equals(r.param("sortType")) ? "praiseNum" : "3".equals(r.param("sortType")) ? "commentNum" : null;
         List<JsonObject> all = ("story".equals(kind) ? published(r.db) : r.db.table(TABLES.get(kind))).stream()
                 .filter(o -> Accounts.empty(country) || country.equals(Store.str(o, "countryId")))
@@ -155,8 +148,8 @@ final class Community {
         JsonObject v = o.deepCopy();
         v.addProperty("praiseNum", String.valueOf(count(db, "praises", kind, o)));
         v.addProperty("commentNum", String.valueOf(count(db, "comments", kind, o)));
-        v.addProperty("isPraise", me != null && mark(db, "praises", kind, o, me) != null ? "1" : "0");
-        v.addProperty("collectStatus", me != null && mark(db, "collects", kind, o, me) != null ? "1" : "0");
+        v.addProperty("isPraise", mark(db, "praises", kind, o, me) != null ? "1" : "0");
+        v.addProperty("collectStatus", mark(db, "collects", kind, o, me) != null ? "1" : "0");
         if ("story".equals(kind)) {
             v.add("customer", author(db, Store.str(o, "customerId")));
             JsonArray images = o.getAsJsonArray("imagesList");
@@ -176,9 +169,8 @@ final class Community {
     }
 
     private static Object praise(StubServer.Req r, String type, JsonObject o) {
-        JsonObject me = r.requireLogin(), old = mark(r.db, "praises", type, o, me), d = new JsonObject();
-        toggle(r.db, "praises", type, o, me, old);
-        d.addProperty("praise", old == null ? "1" : "0");
+        JsonObject me = r.requireLogin(), d = new JsonObject();
+        d.addProperty("praise", r.db.toggle("praises", me, "type", type, "sourceId", Store.str(o, "id")) ? "1" : "0");
         d.addProperty("praiseNum", String.valueOf(count(r.db, "praises", type, o)));
         return r.ok(d);
     }
@@ -191,7 +183,7 @@ final class Community {
         c.addProperty("sourceId", Store.str(o, "id"));
         c.addProperty("customerId", Store.str(me, "id"));
         c.addProperty("content", content.trim());
-        c.addProperty("createTime", now());
+        c.addProperty("createTime", Store.now());
         r.db.add("comments", c);
         String authorId = Store.str(o, "customerId");
         if ("story".equals(kind) && !Store.str(me, "id").equals(authorId)) {
@@ -215,7 +207,7 @@ final class Community {
     /** The record of this kind and id, else answers 1005 (no id) or 1004 (unknown, or a story not published but to its author). */
     private static JsonObject item(StubServer.Req r, String kind, String id) {
         if (Accounts.empty(id)) r.fail("1005", "参数错误");
-        JsonObject o = r.db.byId(TABLES.get(kind), id), me = me(r);
+        JsonObject o = r.db.byId(TABLES.get(kind), id), me = r.customer();
         if (o == null || "story".equals(kind) && !"1".equals(Store.str(o, "status"))
                 && (me == null || !Store.str(me, "id").equals(Store.str(o, "customerId")))) r.fail("1004", "内容不存在");
         return o;
@@ -232,31 +224,13 @@ final class Community {
         return o;
     }
 
-    /** The customer of the "token" parameter, or null (lists and details are open to guests). */
-    private static JsonObject me(StubServer.Req r) {
-        String t = r.param("token");
-        return Accounts.empty(t) ? null : r.db.find("customers", "token", t);
-    }
-
+    /** The customer's (none: null) praise or collection of the record. */
     private static JsonObject mark(Store db, String table, String type, JsonObject o, JsonObject me) {
-        return db.where(table, "type", type).stream().filter(x -> Store.str(o, "id").equals(Store.str(x, "sourceId"))
-                && Store.str(me, "id").equals(Store.str(x, "customerId"))).findFirst().orElse(null);
+        return db.row(table, me, "type", type, "sourceId", Store.str(o, "id"));
     }
 
     private static long count(Store db, String table, String type, JsonObject o) {
         return db.where(table, "type", type).stream().filter(x -> Store.str(o, "id").equals(Store.str(x, "sourceId"))).count();
-    }
-
-    private static void toggle(Store db, String table, String type, JsonObject o, JsonObject me, JsonObject old) {
-        if (old != null) {
-            db.table(table).remove(old);
-            return;
-        }
-        JsonObject n = new JsonObject();
-        n.addProperty("customerId", Store.str(me, "id"));
-        n.addProperty("type", type);
-        n.addProperty("sourceId", Store.str(o, "id"));
-        db.add(table, n);
     }
 
     private static List<JsonObject> messages(StubServer.Req r, JsonObject me, String type) {
@@ -270,6 +244,4 @@ final class Community {
         if (m == null || !Store.str(me, "id").equals(Store.str(m, "customerId"))) r.fail("1004", "消息不存在");
         return m;
     }
-
-    private static String now() { return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")); }
 }

@@ -33,7 +33,7 @@ final class Home {
         s.on("homePage/lawyerDial", r -> {
             JsonObject l = found(r, r.db.byId("lawyers", r.param("id")));
             l.addProperty("consultationNum", String.valueOf(l.get("consultationNum").getAsInt() + 1));
-            JsonObject c = r.db.find("customers", "token", r.param("token")), d = new JsonObject();
+            JsonObject c = r.customer(), d = new JsonObject();
             d.addProperty("lawyerId", Store.str(l, "id"));
             d.addProperty("customerId", c == null ? null : Store.str(c, "id"));
             r.db.add("lawyerDials", d);
@@ -47,23 +47,12 @@ final class Home {
             return r.ok(a);
         });
         s.on("course/getCourseDetail", r -> {
-            JsonObject c = found(r, r.db.byId("courses", r.param("id"))).deepCopy(), me = r.db.find("customers", "token", r.param("token"));
-            c.addProperty("collectStatus", me != null && collect(r, me, Store.str(c, "id")) != null ? "1" : "0");
+            JsonObject c = found(r, r.db.byId("courses", r.param("id"))).deepCopy();
+            c.addProperty("collectStatus", r.collectStatus("courseCollects", "courseId", Store.str(c, "id")));
             c.addProperty("collectionNum", String.valueOf(r.db.where("courseCollects", "courseId", Store.str(c, "id")).size()));
             return r.ok(c);
         });
-        s.on("course/collect", r -> {
-            JsonObject me = r.requireLogin(), c = found(r, r.db.byId("courses", r.param("id"))), old = collect(r, me, Store.str(c, "id")), d = new JsonObject();
-            if (old != null) r.db.table("courseCollects").remove(old);
-            else {
-                JsonObject n = new JsonObject();
-                n.addProperty("customerId", Store.str(me, "id"));
-                n.addProperty("courseId", Store.str(c, "id"));
-                r.db.add("courseCollects", n);
-            }
-            d.addProperty("collectStatus", old == null ? "1" : "0");
-            return r.ok(d);
-        });
+        s.on("course/collect", r -> r.collect(r.requireLogin(), "courseCollects", "courseId", Store.str(found(r, r.db.byId("courses", r.param("id"))), "id")));
         s.on("search/getSearchInfo", r -> {
             String k = r.param("keyword");
             if (k == null || k.trim().isEmpty()) return r.fail("1005", "请输入搜索内容");
@@ -84,10 +73,5 @@ final class Home {
     private static JsonObject found(StubServer.Req r, JsonObject o) {
         if (o == null) r.fail("1004", "内容不存在");
         return o;
-    }
-
-    private static JsonObject collect(StubServer.Req r, JsonObject me, String id) {
-        return r.db.where("courseCollects", "courseId", id).stream()
-                .filter(o -> Store.str(me, "id").equals(Store.str(o, "customerId"))).findFirst().orElse(null);
     }
 }

@@ -19,26 +19,26 @@ final class Immigration {
         s.on("homePage/getImmigrantCountries", r -> r.ok(countriesOf(r.db, "immigrants")));
         s.on("homePage/getVisaCountries", r -> r.ok(countriesOf(r.db, "visas")));
         s.on("homePage/getImmigrantList", r -> r.ok(r.page(list(r, "immigrants").stream().map(o -> {
-            JsonObject v = pick(o, "id", "imgUrl", "title", "handlePeriod", "moneyRequired", "identity", "serviceCharge", "resume", "immigrantTypeMsg");
-            v.add("fjCountry", pick(r.db.byId("countries", Store.str(o, "countryId")), "name", "imgUrl"));
+            JsonObject v = Store.pick(o, "id", "imgUrl", "title", "handlePeriod", "moneyRequired", "identity", "serviceCharge", "resume", "immigrantTypeMsg");
+            v.add("fjCountry", Store.pick(r.db.byId("countries", Store.str(o, "countryId")), "name", "imgUrl"));
             return v;
         }).collect(Collectors.toList()))));
         s.on("homePage/getVisaList", r -> r.ok(r.page(list(r, "visas").stream()
-                .map(o -> pick(o, "id", "title", "imgUrl", "handlePeriod", "interviewRequired", "visaTypeMsg")).collect(Collectors.toList()))));
+                .map(o -> Store.pick(o, "id", "title", "imgUrl", "handlePeriod", "interviewRequired", "visaTypeMsg")).collect(Collectors.toList()))));
         s.on("immigrant/getImmigrantDetail", r -> {
-            JsonObject o = byId(r, "immigrants"), d = pick(o, "id", "title", "resume", "imgUrl", "handlePeriod", "liveRequired", "moneyRequired", "identity"),
-                    tabs = pick(o, "applyProcessList", "productFeeList", "successCaseList");
+            JsonObject o = byId(r, "immigrants"), d = Store.pick(o, "id", "title", "resume", "imgUrl", "handlePeriod", "liveRequired", "moneyRequired", "identity"),
+                    tabs = Store.pick(o, "applyProcessList", "productFeeList", "successCaseList");
             d.addProperty("shareH5Url", r.s.url() + "/h5/immigrant?id=" + Store.str(o, "id"));
-            d.add("applyCondition", content(o, "applyCondition"));
-            tabs.addProperty("collectStatus", collectStatus(r, "immigrant", o));
-            tabs.add("introduce", content(o, "introduce"));
-            tabs.add("advantage", content(o, "advantage"));
+            d.add("applyCondition", Store.content(o.get("applyCondition")));
+            tabs.addProperty("collectStatus", r.collectStatus("immigrantCollects", "immigrantId", Store.str(o, "id")));
+            tabs.add("introduce", Store.content(o.get("introduce")));
+            tabs.add("advantage", Store.content(o.get("advantage")));
             d.add("detailTabs", tabs);
             return r.ok(d);
         });
         s.on("visa/getVisaDetail", r -> {
             JsonObject o = byId(r, "visas"), d = o.deepCopy();
-            d.addProperty("collectStatus", collectStatus(r, "visa", o));
+            d.addProperty("collectStatus", r.collectStatus("visaCollects", "visaId", Store.str(o, "id")));
             d.addProperty("shareH5Url", r.s.url() + "/h5/visa?id=" + Store.str(o, "id"));
             int fee = 0;
             for (JsonElement f : o.getAsJsonArray("serviceFeeList")) fee += f.getAsJsonObject().get("totalFee").getAsInt();
@@ -49,8 +49,8 @@ final class Immigration {
                 for (JsonObject m : r.db.where("visaMaterials", "visaId", Store.str(o, "id"))) {
                     if (!Store.str(crowd, "id").equals(Store.str(m, "crowdId"))) continue;
                     JsonObject detail = new JsonObject();
-                    detail.add("fjVisaMaterialDetail", pick(m, "title"));
-                    detail.add("fjMiniText", pick(m, "content"));
+                    detail.add("fjVisaMaterialDetail", Store.pick(m, "title"));
+                    detail.add("fjMiniText", Store.pick(m, "content"));
                     groups.computeIfAbsent(Store.str(m, "material"), k -> new JsonArray()).add(detail);
                 }
                 if (groups.isEmpty()) continue;
@@ -63,25 +63,25 @@ final class Immigration {
                     g.add("materialDetailList", details);
                     withDetails.add(g);
                 });
-                need.add("fjVisaCrowd", pick(crowd, "crowdName", "imgUrl", "selectImg"));
+                need.add("fjVisaCrowd", Store.pick(crowd, "crowdName", "imgUrl", "selectImg"));
                 need.add("materialWithDetailsList", withDetails);
                 needs.add(need);
             }
             d.add("needMaterialList", needs);
             return r.ok(d);
         });
-        s.on("immigrant/collect", r -> collect(r, "immigrant", "immigrants"));
-        s.on("visa/collect", r -> collect(r, "visa", "visas"));
+        s.on("immigrant/collect", r -> r.collect(r.requireLogin(), "immigrantCollects", "immigrantId", Store.str(byId(r, "immigrants"), "id")));
+        s.on("visa/collect", r -> r.collect(r.requireLogin(), "visaCollects", "visaId", Store.str(byId(r, "visas"), "id")));
         s.on("country/getCountryStudyStrategy", r -> strategy(r, "study"));
         s.on("country/getCountryVisaExplain", r -> strategy(r, "visa"));
         s.on("country/getCountryIntoList", r -> r.ok(r.page(intros(r).stream()
-                .map(o -> pick(o, "id", "title", "imgUrl", "content")).collect(Collectors.toList()))));
+                .map(o -> Store.pick(o, "id", "title", "imgUrl", "content")).collect(Collectors.toList()))));
         s.on("country/getCountryInto", r -> {
             Map<String, List<JsonObject>> menu = new LinkedHashMap<>();
-            for (JsonObject o : intros(r)) menu.computeIfAbsent(Store.str(o, "menu"), k -> new ArrayList<>()).add(pick(o, "id", "title", "imgUrl"));
+            for (JsonObject o : intros(r)) menu.computeIfAbsent(Store.str(o, "menu"), k -> new ArrayList<>()).add(Store.pick(o, "id", "title", "imgUrl"));
             return r.ok(menu);
         });
-        s.on("country/getCountryIntoDetail", r -> r.ok(pick(byId(r, "countryIntros"), "id", "title", "imgUrl", "content")));
+        s.on("country/getCountryIntoDetail", r -> r.ok(Store.pick(byId(r, "countryIntros"), "id", "title", "imgUrl", "content")));
     }
 
     /** The countries (in table order) that have records in the table. */
@@ -117,43 +117,6 @@ final class Immigration {
         if (Accounts.empty(c) || Accounts.empty(t)) return r.fail("1005", "参数错误");
         JsonObject o = r.db.where("countryStrategies", "kind", kind).stream()
                 .filter(x -> c.equals(Store.str(x, "countryId")) && t.equals(Store.str(x, "type"))).findFirst().orElse(null);
-        return o == null ? r.fail("1004", "暂无内容") : r.ok(pick(o, "title", "imgUrl", "content"));
-    }
-
-    private static Object collect(StubServer.Req r, String kind, String table) {
-        JsonObject me = r.requireLogin(), o = byId(r, table), old = mark(r.db, kind, me, o), d = new JsonObject();
-        if (old != null) r.db.table(kind + "Collects").remove(old);
-        else {
-            JsonObject n = new JsonObject();
-            n.addProperty("customerId", Store.str(me, "id"));
-            n.addProperty(kind + "Id", Store.str(o, "id"));
-            r.db.add(kind + "Collects", n);
-        }
-        d.addProperty("collectStatus", old == null ? "1" : "0");
-        return r.ok(d);
-    }
-
-    /** "1" when the customer of the token (details are open to guests) has collected the record. */
-    private static String collectStatus(StubServer.Req r, String kind, JsonObject o) {
-        String t = r.param("token");
-        JsonObject me = Accounts.empty(t) ? null : r.db.find("customers", "token", t);
-        return me != null && mark(r.db, kind, me, o) != null ? "1" : "0";
-    }
-
-    private static JsonObject mark(Store db, String kind, JsonObject me, JsonObject o) {
-        return db.where(kind + "Collects", "customerId", Store.str(me, "id")).stream()
-                .filter(x -> Store.str(o, "id").equals(Store.str(x, kind + "Id"))).findFirst().orElse(null);
-    }
-
-    private static JsonObject content(JsonObject o, String field) {
-        JsonObject c = new JsonObject();
-        c.add("content", o.get(field));
-        return c;
-    }
-
-    private static JsonObject pick(JsonObject o, String... fields) {
-        JsonObject v = new JsonObject();
-        for (String f : fields) if (o.has(f)) v.add(f, o.get(f));
-        return v;
+        return o == null ? r.fail("1004", "暂无内容") : r.ok(Store.pick(o, "title", "imgUrl", "content"));
     }
 }

@@ -1,7 +1,7 @@
 /* The app server's stand-in: endpoints of points, team and orders (issue 12). Seed: points.json: "prizes",
    "pointRecords" ({customerId, changeType 1 earned / 2 spent / 3 returned, point, remark, createTime}), "pointRules",
    "orders" ({customerId, typeId, sourceId, contractStatus 0 going / 1 done, customerName, ...}), "orderProcesses"
-   ({orderId, title, content, createTime}), and customers who came by an invitation ("inviterId", "inviteTime").
+   ({orderId, title, content, createTime}), past "signs", and customers who came by an invitation ("inviterId", "inviteTime").
    The sign-ins ("signs", Profile) and shares ("shares", Community) count as point records too; the collection lists
    read the tables of the areas that toggle them. */
 package stubhost;
@@ -10,8 +10,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -22,8 +20,7 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 final class Points {
-    private static final String ID_CARD = "[1-9]\\d{5}(18|19|[23]\\d)\\d{2}(0[1-9]|1[012])([0-2][1-9]|10|20|30|31)\\d{3}[0-9Xx]",
-            EMAIL = "\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*";
+    private static final String EMAIL = "\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*";
     /** Product type id: its table and the field an order shows it in. */
     private static final Map<String, String[]> PRODUCTS = Map.of("1", new String[]{"immigrants", "immigrant"}, "2", new String[]{"houses", "properties"},
             "3", new String[]{"studies", "studyAbroad"}, "7", new String[]{"visas", "visa"}, "12", new String[]{"tours", "studyTour"});
@@ -42,14 +39,6 @@ final class Points {
 
     static void register(StubServer s) {
         s.db.load("points.json");
-        // The first seeded partner signed in the two days before today (5 and 6 points, in his balance).
-        for (int i = 2; i >= 1; i--) {
-            JsonObject o = new JsonObject();
-            o.addProperty("customerId", "5");
-            o.addProperty("date", LocalDate.now().minusDays(i).toString());
-            o.addProperty("point", 7 - i);
-            s.db.add("signs", o);
-        }
         s.on("sign/getThisMonthSign", r -> {
             String id = Store.str(r.requireLogin(), "id");
             LocalDate first = LocalDate.now().withDayOfMonth(1);
@@ -100,18 +89,18 @@ final class Points {
             o.addProperty("point", String.valueOf(score));
             o.addProperty("remark", "兑换：" + Store.str(p, "prize"));
             o.addProperty("prizeId", Store.str(p, "id"));
-            o.addProperty("createTime", now());
+            o.addProperty("createTime", Store.now());
             return r.ok(Store.str(r.db.add("pointRecords", o), "id"));
         });
         s.on("integral/getPointRule", r -> r.ok(Store.str(r.db.table("pointRules").get(0), "content")));
         s.on("mine/getMineGoodFriend", r -> r.ok(r.page(invited(r.db, Store.str(r.requireLogin(), "id")).stream().map(c -> {
-            JsonObject v = pick(c, "nickName", "realName", "headImg");
+            JsonObject v = Store.pick(c, "nickName", "realName", "headImg");
             v.addProperty("phone", Store.str(c, "phone").replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
             v.addProperty("createTime", Store.str(c, "inviteTime"));
             return v;
         }).collect(Collectors.toList()))));
         s.on("mine/getMineTeam", r -> r.ok(r.page(invited(r.db, Store.str(r.requireLogin(), "id")).stream().map(c -> {
-            JsonObject v = pick(c, "nickName", "realName", "headImg");
+            JsonObject v = Store.pick(c, "nickName", "realName", "headImg");
             String id = Store.str(c, "id");
             List<JsonObject> own = r.db.where("orders", "customerId", id), partner = extension(r.db, id);
             v.addProperty("personalOrderNumber", String.valueOf(own.size()));
@@ -136,11 +125,11 @@ final class Points {
             if (o == null || !me.equals(Store.str(o, "customerId")) && !extension(r.db, me).contains(o)) return r.fail("1004", "订单不存在");
             d.add("list", StubServer.GSON.toJsonTree(r.db.where("orderProcesses", "orderId", id).stream()
                     .sorted(Comparator.comparing((JsonObject x) -> Store.str(x, "createTime")).thenComparing(x -> x.get("id").getAsInt()).reversed())
-                    .map(x -> pick(x, "title", "content", "createTime")).collect(Collectors.toList())));
+                    .map(x -> Store.pick(x, "title", "content", "createTime")).collect(Collectors.toList())));
             return r.ok(d);
         });
         s.on("productSign/getProjectInfo", r -> {
-            JsonObject p = product(r, r.param("typeId"), r.param("sourceId")), d = pick(p, "title", "serviceCharge", "identity", "liveRequired", "handlePeriod",
+            JsonObject p = product(r, r.param("typeId"), r.param("sourceId")), d = Store.pick(p, "title", "serviceCharge", "identity", "liveRequired", "handlePeriod",
                     "bargainTime", "houseRoom", "bargainStandard", "educationType", "honorTitle", "visaTypeMsg", "stayPeriod", "tourPeriod");
             if (p.has("serviceFeeList")) {
                 int fee = 0;
@@ -153,7 +142,7 @@ final class Points {
             JsonObject c = r.requireLogin(), o = new JsonObject(), step = new JsonObject();
             String type = r.param("typeId"), source = Store.str(product(r, type, r.param("sourceId")), "id"), name = r.param("name"), card = r.param("cardNum"), email = r.param("email");
             if (Accounts.empty(name)) return r.fail("1005", "请输入姓名");
-            if (card == null || !card.matches(ID_CARD)) return r.fail("1005", "身份证号格式不正确");
+            if (card == null || !card.matches(Store.ID_CARD)) return r.fail("1005", "身份证号格式不正确");
             if (email == null || !email.matches(EMAIL)) return r.fail("1005", "邮箱格式不正确");
             if (r.db.where("orders", "customerId", Store.str(c, "id")).stream().anyMatch(x -> type.equals(Store.str(x, "typeId")) && source.equals(Store.str(x, "sourceId"))))
                 return r.fail("1004", "您已签约该项目，请勿重复签约");
@@ -165,14 +154,14 @@ final class Points {
             o.addProperty("phone", r.param("phone"));
             o.addProperty("cardNum", card);
             o.addProperty("email", email);
-            o.addProperty("createTime", now());
+            o.addProperty("createTime", Store.now());
             r.db.add("orders", o);
             step.addProperty("orderId", Store.str(o, "id"));
             step.addProperty("title", "签约");
             step.addProperty("content", "已提交签约信息，顾问将在1个工作日内与您联系");
             step.addProperty("createTime", Store.str(o, "createTime"));
             r.db.add("orderProcesses", step);
-            return r.ok(pick(o, "id"));
+            return r.ok(Store.pick(o, "id"));
         });
     }
 
@@ -196,7 +185,7 @@ final class Points {
                 all.add(o);
             }
         }
-        for (JsonObject x : db.where("pointRecords", "customerId", customerId)) all.add(pick(x, "remark", "createTime", "changeType", "point"));
+        for (JsonObject x : db.where("pointRecords", "customerId", customerId)) all.add(Store.pick(x, "remark", "createTime", "changeType", "point"));
         all.sort(Comparator.comparing((JsonObject o) -> Store.str(o, "createTime")).reversed());
         return all;
     }
@@ -222,17 +211,17 @@ final class Points {
         String st = r.param("contractStatus");
         return r.ok(r.page(orders.stream().filter(o -> Accounts.empty(st) || st.equals(Store.str(o, "contractStatus")))
                 .sorted(Comparator.comparing((JsonObject o) -> Store.str(o, "createTime")).reversed()).map(o -> {
-                    JsonObject v = pick(o, "typeId", "sourceId", "contractStatus", "customerName", "createTime");
+                    JsonObject v = Store.pick(o, "typeId", "sourceId", "contractStatus", "customerName", "createTime");
                     JsonObject p = r.db.byId(PRODUCTS.get(Store.str(o, "typeId"))[0], Store.str(o, "sourceId"));
                     v.addProperty("customerProductId", Store.str(o, "id"));
-                    v.add(PRODUCTS.get(Store.str(o, "typeId"))[1], pick(p, "id", "title", "imgUrl", "fjImages", "handlePeriod", "moneyRequired", "identity",
+                    v.add(PRODUCTS.get(Store.str(o, "typeId"))[1], Store.pick(p, "id", "title", "imgUrl", "fjImages", "handlePeriod", "moneyRequired", "identity",
                             "price", "area", "houseRoom", "educationType", "interviewRequired"));
                     return v;
                 }).collect(Collectors.toList())));
     }
 
     /** The product of this type and id, else answers 1005 (no or unknown type, no id) or 1004 (unknown id). */
-    private static JsonObject product(StubServer.Req r, String type, String id) {
+    static JsonObject product(StubServer.Req r, String type, String id) {
         if (Accounts.empty(type) || !PRODUCTS.containsKey(type) || Accounts.empty(id)) r.fail("1005", "参数错误");
         JsonObject p = r.db.byId(PRODUCTS.get(type)[0], id);
         if (p == null) r.fail("1004", "项目不存在");
@@ -249,9 +238,9 @@ final class Points {
         for (JsonObject x : rows) {
             JsonObject o = r.db.byId(k[1], Store.str(x, idField));
             if (o == null) continue;
-            JsonObject v = "stories".equals(k[1]) ? story(r.db, o) : pick(o, Arrays.copyOfRange(k, 4, k.length));
+            JsonObject v = "stories".equals(k[1]) ? story(r.db, o) : Store.pick(o, Arrays.copyOfRange(k, 4, k.length));
             if ("news".equals(k[1])) v.addProperty("commentNum", String.valueOf(comments(r.db, "news", o)));
-            if ("immigrants".equals(k[1])) v.add("fjCountry", pick(r.db.byId("countries", Store.str(o, "countryId")), "name", "imgUrl"));
+            if ("immigrants".equals(k[1])) v.add("fjCountry", Store.pick(r.db.byId("countries", Store.str(o, "countryId")), "name", "imgUrl"));
             items.add(v);
         }
         return r.ok(r.page(items));
@@ -259,7 +248,7 @@ final class Points {
 
     /** A story as the story lists show it: its first picture and its comment count. */
     private static JsonObject story(Store db, JsonObject o) {
-        JsonObject v = pick(o, "id", "title", "createTime"), img = new JsonObject();
+        JsonObject v = Store.pick(o, "id", "title", "createTime"), img = new JsonObject();
         img.addProperty("imgUrl", o.getAsJsonArray("imagesList").size() > 0 ? Store.str(o.getAsJsonArray("imagesList").get(0).getAsJsonObject(), "imgUrl") : "");
         v.add("fjImages", img);
         v.addProperty("commentNum", String.valueOf(comments(db, "story", o)));
@@ -269,12 +258,4 @@ final class Points {
     private static long comments(Store db, String kind, JsonObject o) {
         return db.where("comments", "type", kind).stream().filter(c -> Store.str(o, "id").equals(Store.str(c, "sourceId"))).count();
     }
-
-    private static JsonObject pick(JsonObject o, String... fields) {
-        JsonObject v = new JsonObject();
-        if (o != null) for (String f : fields) if (o.has(f)) v.add(f, o.get(f));
-        return v;
-    }
-
-    private static String now() { return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")); }
 }

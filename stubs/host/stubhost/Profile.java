@@ -3,16 +3,10 @@
 package stubhost;
 
 import com.google.gson.JsonObject;
-import java.security.SecureRandom;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 final class Profile {
-    private static final SecureRandom RND = new SecureRandom();
-    private static final String ID_CARD = "[1-9]\\d{5}(18|19|[23]\\d)\\d{2}(0[1-9]|1[012])([0-2][1-9]|10|20|30|31)\\d{3}[0-9Xx]", PHONE = "1\\d{10}";
-
     static void register(StubServer s) {
         s.db.load("profile.json");
         s.on("customer/getCustomerInfo", r -> {
@@ -27,7 +21,7 @@ final class Profile {
         s.on("customer/updateCustomer", r -> {
             JsonObject c = r.requireLogin();
             String idCard = r.param("idCard"), sex = r.param("sex"), edu = r.param("educationType"), st = r.param("immigrantStatus");
-            if (idCard != null && !idCard.matches(ID_CARD)) return r.fail("1005", "身份证号格式不正确");
+            if (idCard != null && !idCard.matches(Store.ID_CARD)) return r.fail("1005", "身份证号格式不正确");
             if (sex != null && !sex.matches("[01]") || edu != null && !edu.matches("[1-5]") || st != null && !st.matches("[01]")) return r.fail("1005", "参数错误");
             int n = 0;
             for (String k : new String[]{"headImg", "nickName", "sex", "educationType", "targetCountry", "immigrantStatus", "realName", "idCard"}) {
@@ -43,16 +37,13 @@ final class Profile {
             JsonObject c = r.requireLogin();
             String phone = r.param("phone");
             if (phone == null || !phone.equals(Store.str(c, "phone"))) return r.fail("1005", "手机号与当前账号不符");
-            String code = String.format("%06d", RND.nextInt(1000000));
-            r.db.codes.put(phone, code);
-            System.out.println("SMS to " + phone + ": " + code);
-            return r.ok(null);
+            return r.sendCode(phone);
         });
         s.on("customer/checkOldPhone", r -> {
             JsonObject c = r.requireLogin();
             String phone = r.param("oldPhone");
             if (phone == null || !phone.equals(Store.str(c, "phone"))) return r.fail("1004", "手机号与当前账号不符");
-            if (!code(r, phone)) return r.fail("1004", "验证码错误");
+            if (!r.verifyCode(phone)) return r.fail("1004", "验证码错误");
             c.addProperty("oldPhoneChecked", true);
             return r.ok("验证成功");
         });
@@ -60,9 +51,9 @@ final class Profile {
             JsonObject c = r.requireLogin();
             String phone = r.param("newPhone");
             if (!c.has("oldPhoneChecked")) return r.fail("1004", "请先验证原手机号");
-            if (phone == null || !phone.matches(PHONE)) return r.fail("1005", "手机号格式不正确");
+            if (phone == null || !phone.matches(Store.PHONE)) return r.fail("1005", "手机号格式不正确");
             if (r.db.find("customers", "phone", phone) != null) return r.fail("1004", "该手机号已被绑定");
-            if (!code(r, phone)) return r.fail("1004", "验证码错误");
+            if (!r.verifyCode(phone)) return r.fail("1004", "验证码错误");
             c.remove("oldPhoneChecked");
             c.addProperty("phone", phone);
             return r.ok(phone);
@@ -73,7 +64,7 @@ final class Profile {
                 if (Accounts.empty(r.param(k))) return r.fail("1005", "请填写完整的申请资料");
                 a.addProperty(k, r.param(k));
             }
-            if (!r.param("idCard").matches(ID_CARD)) return r.fail("1005", "身份证号格式不正确");
+            if (!r.param("idCard").matches(Store.ID_CARD)) return r.fail("1005", "身份证号格式不正确");
             if ("2".equals(Store.str(c, "roleType"))) return r.fail("1004", "您已是合伙人");
             List<JsonObject> all = r.db.where("saleManApplies", "customerId", Store.str(c, "id"));
             if (!all.isEmpty() && "0".equals(Store.str(all.get(all.size() - 1), "status"))) return r.fail("1004", "您的申请正在审核中");
@@ -83,7 +74,7 @@ final class Profile {
             a.addProperty("customerId", Store.str(c, "id"));
             a.addProperty("status", ok ? "1" : "-1");
             if (!ok) a.addProperty("reason", "身份证号与实名认证信息不符");
-            a.addProperty("createTime", now());
+            a.addProperty("createTime", Store.now());
             r.db.add("saleManApplies", a);
             if (ok) c.addProperty("roleType", "2");
             return r.ok(Store.str(a, "status"));
@@ -102,13 +93,13 @@ final class Profile {
             if (!"2".equals(Store.str(c, "roleType"))) return r.fail("1004", "仅合伙人可提交客户资料");
             String type = r.param("typeId"), phone = r.param("phone"), card = r.param("cardType");
             if (type == null || !type.matches("[123]") || Accounts.empty(r.param("realName"))) return r.fail("1005", "请填写项目类型和姓名");
-            if (phone == null || !phone.matches(PHONE)) return r.fail("1005", "手机号格式不正确");
+            if (phone == null || !phone.matches(Store.PHONE)) return r.fail("1005", "手机号格式不正确");
             if (card != null && !card.matches("[12]")) return r.fail("1005", "证件类型错误");
             o.addProperty("saleManId", Store.str(c, "id"));
             for (String k : new String[]{"typeId", "realName", "phone", "cardType", "cardImg", "cardNumber", "education", "englishLevel", "content"}) {
                 if (r.param(k) != null) o.addProperty(k, r.param(k));
             }
-            o.addProperty("createTime", now());
+            o.addProperty("createTime", Store.now());
             return r.ok(Store.str(r.db.add("saleManCustomers", o), "id"));
         });
         s.on("file/upload", r -> {
@@ -130,12 +121,6 @@ final class Profile {
         });
     }
 
-    /** Uses the pending verify code of the phone when the request's "verifyCode" matches it. */
-    private static boolean code(StubServer.Req r, String phone) {
-        String v = r.param("verifyCode");
-        return v != null && v.equals(r.db.codes.get(phone)) && r.db.codes.remove(phone) != null;
-    }
-
     static int points(JsonObject c) { return c.has("points") ? c.get("points").getAsInt() : 0; }
 
     static boolean signed(Store db, String customerId, LocalDate day) {
@@ -148,6 +133,4 @@ final class Profile {
         for (LocalDate d = LocalDate.now().minusDays(1); run < 5 && signed(db, customerId, d); d = d.minusDays(1)) run++;
         return 5 + run;
     }
-
-    private static String now() { return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")); }
 }

@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -22,6 +23,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class StubServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final SecureRandom RND = new SecureRandom();
     private static final Pattern NAME = Pattern.compile("\\bname=\"([^\"]*)\""), FILE = Pattern.compile("filename=\"([^\"]*)\"");
 
     public interface Handler { Object handle(Req r) throws Exception; }
@@ -89,14 +91,11 @@ public class StubServer {
                     throw new Fail("1005", "no such endpoint");
                 }
                 env = (JsonObject) h.handle(new Req(this, x));
-            } catch (Fail f) {
+            } catch (Exception e) {
+                if (!(e instanceof Fail)) e.printStackTrace();
+                Fail f = e instanceof Fail ? (Fail) e : new Fail("9999", "system error: " + e);
                 env.addProperty("code", f.code);
                 env.addProperty("msg", f.getMessage());
-                env.add("data", null);
-            } catch (Exception e) {
-                e.printStackTrace();
-                env.addProperty("code", "9999");
-                env.addProperty("msg", "system error: " + e);
                 env.add("data", null);
             }
             out = GSON.toJson(env).getBytes(UTF_8);
@@ -148,12 +147,41 @@ public class StubServer {
 
         public List<String> params(String name) { return params.getOrDefault(name, new ArrayList<>()); }
 
+        /** The customer of the "token" parameter, or null (for what is open to guests). */
+        public JsonObject customer() {
+            String t = param("token");
+            return Accounts.empty(t) ? null : db.find("customers", "token", t);
+        }
+
         /** The customer of the "token" parameter, else answers 1001. */
         public JsonObject requireLogin() {
-            String t = param("token");
-            JsonObject c = t == null || t.isEmpty() ? null : db.find("customers", "token", t);
+            JsonObject c = customer();
             if (c == null) throw new Fail("1001", "请先登录");
             return c;
+        }
+
+        /** "1" when the customer of the token has collected the item: a row of the table with these field/value pairs. */
+        String collectStatus(String table, String... fieldValues) { return db.row(table, customer(), fieldValues) != null ? "1" : "0"; }
+
+        /** Toggles the customer's collection, a row of the table with these field/value pairs; answers the new collectStatus. */
+        Object collect(JsonObject me, String table, String... fieldValues) {
+            JsonObject d = new JsonObject();
+            d.addProperty("collectStatus", db.toggle(table, me, fieldValues) ? "1" : "0");
+            return ok(d);
+        }
+
+        /** Sends a new random verify code to the phone: stored for it and printed (the SMS gateway's stand-in). */
+        Object sendCode(String phone) {
+            String code = String.format("%06d", RND.nextInt(1000000));
+            db.codes.put(phone, code);
+            System.out.println("SMS to " + phone + ": " + code);
+            return ok(null);
+        }
+
+        /** Uses the pending verify code of the phone when the request's "verifyCode" matches it. */
+        boolean verifyCode(String phone) {
+            String v = param("verifyCode");
+            return v != null && v.equals(db.codes.get(phone)) && db.codes.remove(phone) != null;
         }
 
         public Object ok(Object data) {

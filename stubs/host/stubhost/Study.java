@@ -1,12 +1,12 @@
 /* The app server's stand-in: endpoints of study abroad and study tours (issue 7): countries, filters, lists,
-   search, details, majors, service fees ("studyServiceFees" of a study, their rows in "studyServiceDetails" by feeId),
-   collections per customer, and the check before signing a product.
+   search, details (each study with its own apply steps), majors, service fees ("studyServiceFees" of a study, their rows
+   in "studyServiceDetails" by feeId), collections per customer, and the check before signing a product.
    Collections are kept in "studyCollects" ({customerId, studyId}) and "tourCollects" ({customerId, tourId});
-   the sign check refuses (1009) a product the customer has in "orders" ({customerId, typeId, sourceId}). */
+   the sign check refuses an unknown product (as Points' project info) and (1009) a product the customer has in "orders"
+   ({customerId, typeId, sourceId}). */
 package stubhost;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -36,13 +36,13 @@ final class Study {
             String major = r.param("majorId");
             Predicate<JsonObject> p = common(r).and(o -> is(r, o, "schoolType") && is(r, o, "schoolAttribute") && is(r, o, "nature"))
                     .and(o -> level(r.param("ieltsLevel"), Store.str(o, "ielts"), 6, 7) && level(r.param("toeflLevel"), Store.str(o, "toefl"), 80, 100))
-                    .and(o -> empty(major) || r.db.where("studyMajors", "studyId", Store.str(o, "id")).stream().anyMatch(m -> major.equals(Store.str(m, "majorId"))));
+                    .and(o -> Accounts.empty(major) || r.db.where("studyMajors", "studyId", Store.str(o, "id")).stream().anyMatch(m -> major.equals(Store.str(m, "majorId"))));
             return r.ok(r.page(r.db.table("studies").stream().filter(p).collect(Collectors.toList())));
         });
         s.on("tour/getTourList", r -> {
             String period = r.param("tourPeriodId"), sort = r.param("sortType");
             List<JsonObject> l = r.db.table("tours").stream().filter(common(r))
-                    .filter(o -> empty(period) || period.equals(periodOf(o))).collect(Collectors.toList());
+                    .filter(o -> Accounts.empty(period) || period.equals(periodOf(o))).collect(Collectors.toList());
             Comparator<JsonObject> c = "3".equals(sort) ? Comparator.comparingDouble(o -> days(o))
                     : Comparator.comparingDouble(o -> Double.parseDouble(Store.str(o, "serviceCharge")));
             if ("1".equals(sort) || "3".equals(sort)) l.sort(c);
@@ -57,10 +57,10 @@ final class Study {
         });
         s.on("studyAbroad/getStudyDetail", r -> {
             JsonObject o = item(r, "studies", r.param("id")).deepCopy(), tabs = new JsonObject();
-            tabs.addProperty("collectStatus", collected(r, "study", Store.str(o, "id")) ? "1" : "0");
-            tabs.add("introduce", content(o.remove("introduce")));
-            tabs.add("advantage", content(o.remove("advantage")));
-            tabs.add("applyProcessList", array(r.db.table("studyApplyProcess")));
+            tabs.addProperty("collectStatus", r.collectStatus("studyCollects", "studyId", Store.str(o, "id")));
+            tabs.add("introduce", Store.content(o.remove("introduce")));
+            tabs.add("advantage", Store.content(o.remove("advantage")));
+            tabs.add("applyProcessList", o.remove("applyProcessList"));
             tabs.add("productFeeList", o.remove("fees"));
             tabs.add("successCaseList", o.remove("cases"));
             o.add("detailTabs", tabs);
@@ -77,17 +77,15 @@ final class Study {
         });
         s.on("tour/getStudyTourDetail", r -> {
             JsonObject o = item(r, "tours", r.param("id")).deepCopy();
-            o.addProperty("collectStatus", collected(r, "tour", Store.str(o, "id")) ? "1" : "0");
+            o.addProperty("collectStatus", r.collectStatus("tourCollects", "tourId", Store.str(o, "id")));
             return r.ok(o);
         });
-        s.on("studyAbroad/collect", r -> collect(r, "studies", "study"));
-        s.on("tour/collect", r -> collect(r, "tours", "tour"));
+        s.on("studyAbroad/collect", r -> r.collect(r.requireLogin(), "studyCollects", "studyId", Store.str(item(r, "studies", r.param("id")), "id")));
+        s.on("tour/collect", r -> r.collect(r.requireLogin(), "tourCollects", "tourId", Store.str(item(r, "tours", r.param("id")), "id")));
         s.on("productSign/beforeSignVerify", r -> {
             JsonObject c = r.requireLogin();
             String type = r.param("typeId"), source = r.param("sourceId");
-            if (empty(type) || empty(source)) return r.fail("1005", "参数错误");
-            if ("3".equals(type)) item(r, "studies", source);
-            if ("12".equals(type)) item(r, "tours", source);
+            Points.product(r, type, source);
             boolean signed = r.db.where("orders", "customerId", Store.str(c, "id")).stream()
                     .anyMatch(o -> type.equals(Store.str(o, "typeId")) && source.equals(Store.str(o, "sourceId")));
             return signed ? r.fail("1009", "您已签约该项目，请勿重复签约") : r.ok(type);
@@ -97,19 +95,19 @@ final class Study {
     /** The country ("-1" or none: all) and education filters, and hot ("1": popular only), shared by both lists. */
     private static Predicate<JsonObject> common(StubServer.Req r) {
         String country = r.param("countryId");
-        return o -> (empty(country) || "-1".equals(country) || country.equals(Store.str(o, "countryId")))
+        return o -> (Accounts.empty(country) || "-1".equals(country) || country.equals(Store.str(o, "countryId")))
                 && is(r, o, "educationType") && (!"1".equals(r.param("hot")) || "1".equals(Store.str(o, "popular")));
     }
 
     /** True when the request does not filter on the field or the record has the asked value. */
     private static boolean is(StubServer.Req r, JsonObject o, String field) {
         String v = r.param(field);
-        return empty(v) || v.equals(Store.str(o, field));
+        return Accounts.empty(v) || v.equals(Store.str(o, field));
     }
 
     /** Level "1" below low, "2" from low to below high, "3" from high up (as the screen's titles say). */
     private static boolean level(String level, String score, double low, double high) {
-        if (empty(level)) return true;
+        if (Accounts.empty(level)) return true;
         double v = Double.parseDouble(score);
         return level.equals(v < low ? "1" : v < high ? "2" : "3");
     }
@@ -131,33 +129,6 @@ final class Study {
         return o;
     }
 
-    private static boolean collected(StubServer.Req r, String kind, String id) {
-        String t = r.param("token");
-        JsonObject c = empty(t) ? null : r.db.find("customers", "token", t);
-        return c != null && find(r, kind, Store.str(c, "id"), id) != null;
-    }
-
-    /** The collection record of the customer and the item of this kind ("study" or "tour"), or null. */
-    private static JsonObject find(StubServer.Req r, String kind, String customerId, String id) {
-        return r.db.where(kind + "Collects", "customerId", customerId).stream().filter(o -> id.equals(Store.str(o, kind + "Id"))).findFirst().orElse(null);
-    }
-
-    /** Toggles the customer's collection of the item; answers the new collectStatus. */
-    private static Object collect(StubServer.Req r, String items, String kind) {
-        JsonObject c = r.requireLogin();
-        String id = Store.str(item(r, items, r.param("id")), "id"), cid = Store.str(c, "id");
-        JsonObject old = find(r, kind, cid, id), d = new JsonObject();
-        if (old != null) r.db.table(kind + "Collects").remove(old);
-        else {
-            JsonObject n = new JsonObject();
-            n.addProperty("customerId", cid);
-            n.addProperty(kind + "Id", id);
-            r.db.add(kind + "Collects", n);
-        }
-        d.addProperty("collectStatus", old == null ? "1" : "0");
-        return r.ok(d);
-    }
-
     private static List<JsonObject> brief(List<JsonObject> l) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : l) {
@@ -169,17 +140,9 @@ final class Study {
         return out;
     }
 
-    private static JsonObject content(JsonElement html) {
-        JsonObject c = new JsonObject();
-        c.add("content", html);
-        return c;
-    }
-
     private static JsonArray array(List<JsonObject> l) {
         JsonArray a = new JsonArray();
         l.forEach(a::add);
         return a;
     }
-
-    private static boolean empty(String s) { return s == null || s.isEmpty(); }
 }

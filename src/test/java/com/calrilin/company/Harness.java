@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import stubhost.StubServer;
 
 /** Shared by the tests: the server stand-in in this JVM, the setting that points the app at it, waiting. */
@@ -72,6 +73,25 @@ public abstract class Harness {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The screen the app asks to start next (once the server has answered, if it must), as its intent, not started. */
+    public static Intent started() {
+        Intent[] i = new Intent[1];
+        waitFor(() -> (i[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return i[0];
+    }
+
+    /** The screen the app starts once the server has answered, created and resumed. */
+    public static <T extends Activity> T nextAnswered() {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return next();
+    }
+
+    /** Waits for the toast with this text, then forgets it so that the same text can be waited for again. */
+    public static void toast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
     }
 
     /** Opens a route as the app does (e.g. ARouter.getInstance().build("/me/set")...) and returns its screen. */

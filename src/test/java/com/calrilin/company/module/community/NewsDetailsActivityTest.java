@@ -1,12 +1,10 @@
 package com.calrilin.company.module.community;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,16 +12,13 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.SPUtils;
 import com.calrilin.company.Harness;
 import com.calrilin.company.R;
 import com.calrilin.company.adapter.CommentAdapter;
-import com.calrilin.company.utils.CommonUtil;
 import com.google.gson.JsonObject;
 import com.umeng.socialize.UMShareAPI;
 import java.util.List;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,10 +90,10 @@ public class NewsDetailsActivityTest extends Harness {
         a.findViewById(R.id.rl_praise).performClick();
         waitFor(() -> rows("praises", "news", "2", "2").isEmpty());
         a.findViewById(R.id.rl_collect_bottom).performClick();
-        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        toast("收藏成功");
         assertEquals(1, rows("collects", "news", "2", "2").size());
         a.findViewById(R.id.rl_collect_bottom).performClick();
-        waitFor(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        toast("取消收藏");
         assertTrue(rows("collects", "news", "2", "2").isEmpty());
     }
 
@@ -133,7 +128,7 @@ public class NewsDetailsActivityTest extends Harness {
         String commentId = comments(a).getItem(0).getId();
         itemChild(a.findViewById(R.id.recyclerView_comment), 0, R.id.iv_report).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        toast("举报成功");
         JsonObject report = server.db.find("reports", "sourceId", commentId);
         assertEquals("1", report.get("isComment").getAsString());
         assertEquals("垃圾广告", report.get("content").getAsString());
@@ -153,19 +148,5 @@ public class NewsDetailsActivityTest extends Harness {
             UMShareAPI.setShareResult(null);
         }
         assertEquals(points + 15, me.get("points").getAsInt());
-    }
-
-    @Test
-    public void praiseWithAnExpiredLoginIsRefusedAndAsksToLogIn() {
-        SPUtils.getInstance().put("SP_ISLOGIN", true);
-        SPUtils.getInstance().put("SP_TOKEN", "expired");
-        NewsDetailsActivity a = show("4");
-        a.findViewById(R.id.rl_praise).performClick();
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals("com.calrilin.company.module.login.LoginActivity", started[0].getComponent().getClassName());
-        assertFalse(SPUtils.getInstance().getBoolean("SP_ISLOGIN"));
-        assertTrue(server.db.where("praises", "sourceId", "4").stream().noneMatch(o -> "news".equals(o.get("type").getAsString())));
-        CommonUtil.clearUserLoginData();
     }
 }

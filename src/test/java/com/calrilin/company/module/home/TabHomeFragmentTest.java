@@ -1,7 +1,6 @@
 package com.calrilin.company.module.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DialogFragment;
 import android.content.Intent;
@@ -27,7 +26,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 public class TabHomeFragmentTest extends Harness {
 
@@ -58,11 +56,6 @@ public class TabHomeFragmentTest extends Harness {
         View item = rv.findViewHolderForAdapterPosition(position).itemView;
         (childId == 0 ? item : item.findViewById(childId)).performClick();
         return started();
-    }
-
-    static Intent started() {
-        waitFor(() -> true);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private Intent click(TabHomeFragment f, int id) {

@@ -40,7 +40,7 @@ public class BindPhoneActivityTest extends Harness {
         UMShareAPI.setProfile(SHARE_MEDIA.WEIXIN, profile);
         try {
             Robolectric.buildActivity(LoginActivity.class).setup().get().findViewById(R.id.iv_login_weixin).performClick();
-            BindPhoneActivity b = TabMeFragmentTest.nextAnswered();
+            BindPhoneActivity b = nextAnswered();
             type(b, R.id.et_newPhone, "13900001501");
             b.findViewById(R.id.tv_getNewPhoneCode).performClick();
             waitFor(() -> server.lastVerifyCode("13900001501") != null);

@@ -29,6 +29,14 @@ public class SignActivityTest extends Harness {
         JsonObject me = server.db.find("customers", "phone", "13900001201");
         int points = me.get("points").getAsInt();
         LocalDate today = LocalDate.now();
+        // signed in the two days before today
+        for (int i = 2; i >= 1; i--) {
+            JsonObject o = new JsonObject();
+            o.addProperty("customerId", me.get("id").getAsString());
+            o.addProperty("date", today.minusDays(i).toString());
+            o.addProperty("point", 7 - i);
+            server.db.add("signs", o);
+        }
         SignActivity a = open(ARouter.getInstance().build("/me/sign"));
         SignDayAdapter days = (SignDayAdapter) ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter();
         waitFor(() -> days.getData().size() == today.lengthOfMonth());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -20,7 +19,6 @@ import com.calrilin.company.utils.CommonUtil;
 import com.calrilin.company.widget.SignSuccessDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,19 +39,6 @@ public class TabMeFragmentTest extends Harness {
 
     static int menuSize(TabMeFragment me) { return ((MeMenuAdapter) me.recyclerView.getAdapter()).getData().size(); }
 
-    /** The class of the screen the app started last. */
-    static String started() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return i == null ? null : i.getComponent().getClassName();
-    }
-
-    /** The screen the app starts once the server has answered. */
-    static <T extends android.app.Activity> T nextAnswered() {
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return next();
-    }
-
     @Test
     public void loggedOutShowsDefaultsAndSendsEntriesToLogin() {
         CommonUtil.clearUserLoginData();
@@ -65,10 +50,10 @@ public class TabMeFragmentTest extends Harness {
         for (int id : new int[]{R.id.iv_user, R.id.ll_articleNum, R.id.ll_integralNum, R.id.ll_commentNum, R.id.rl_sign,
                 R.id.rl_tobePartner, R.id.tv_certification, R.id.cv_myAllOrder, R.id.cv_myAssessment}) {
             me.getView().findViewById(id).performClick();
-            assertEquals("com.calrilin.company.module.login.LoginActivity", started());
+            assertEquals("com.calrilin.company.module.login.LoginActivity", started().getComponent().getClassName());
         }
         me.iv_setting.performClick();
-        assertEquals(SetActivity.class.getName(), started());
+        assertEquals(SetActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test

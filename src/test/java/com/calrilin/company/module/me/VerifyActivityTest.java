@@ -20,7 +20,7 @@ public class VerifyActivityTest extends Harness {
         TabMeFragment me = TabMeFragmentTest.tab(main);
         waitFor(() -> me.rl_tobePartner.getVisibility() == View.VISIBLE && TabMeFragmentTest.menuSize(me) == 4);
         me.rl_tobePartner.performClick();
-        VerifyActivity v = TabMeFragmentTest.nextAnswered();
+        VerifyActivity v = nextAnswered();
         ((EditText) v.findViewById(R.id.et_realName)).setText("吴刚");
         ((EditText) v.findViewById(R.id.et_idCard)).setText("320102198501012216");
         ((EditText) v.findViewById(R.id.et_address)).setText("南京市玄武区中山路1号");

@@ -26,7 +26,7 @@ public class AssessmentResultActivityTest extends Harness {
         CommonUtil.clearUserLoginData();
         int before = server.db.table("assessments").size();
         LikeCountryActivityTest.result("1", "101", "111", "121", "132", "143");
-        assertTrue(LikeCountryActivityTest.nextAnswered() instanceof LoginActivity);
+        assertTrue(nextAnswered() instanceof LoginActivity);
         assertEquals(before, server.db.table("assessments").size());
     }
 

@@ -21,11 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class LikeCountryActivityTest extends Harness {
 
-    static <T extends Activity> T nextAnswered() {
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return next();
-    }
-
     static RecyclerView list(Activity a) {
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);

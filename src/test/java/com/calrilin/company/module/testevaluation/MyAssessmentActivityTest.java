@@ -15,11 +15,11 @@ public class MyAssessmentActivityTest extends Harness {
         login("13900001302");
         MyAssessmentActivity my = open(ARouter.getInstance().build("/assessment/my"));
         my.findViewById(R.id.rl_immigrant).performClick();
-        assertTrue(LikeCountryActivityTest.nextAnswered() instanceof LikeCountryActivity);
+        assertTrue(nextAnswered() instanceof LikeCountryActivity);
 
         LikeCountryActivityTest.results(LikeCountryActivityTest.result("2", "104", "111", "121", "132", "143"));
         my.findViewById(R.id.rl_immigrant).performClick();
-        AssessmentResultActivity kept = LikeCountryActivityTest.nextAnswered();
+        AssessmentResultActivity kept = nextAnswered();
         assertEquals("澳大利亚188A商业创新移民", LikeCountryActivityTest.results(kept).get(0).getImmigrant().getTitle());
     }
 }

@@ -20,7 +20,7 @@ public class ProjectContrastActivityTest extends Harness {
         rv.measure(1080, 4000);
         rv.layout(0, 0, 1080, 4000);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_contrast).performClick();
-        ProjectContrastActivity c = LikeCountryActivityTest.nextAnswered();
+        ProjectContrastActivity c = nextAnswered();
         assertEquals("7万起", text(c, R.id.tv_money_left));
         assertEquals("16万起", text(c, R.id.tv_money_right));
         assertEquals("英语", text(c, R.id.tv_english_left));

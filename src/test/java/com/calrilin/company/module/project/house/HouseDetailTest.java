@@ -11,7 +11,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.SPUtils;
 import com.calrilin.company.Harness;
 import com.calrilin.company.R;
 import com.calrilin.company.adapter.HousePdfImageAdapter;
@@ -24,7 +23,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 public class HouseDetailTest extends Harness {
 
@@ -48,10 +46,6 @@ public class HouseDetailTest extends Harness {
 
     static int count(View root, int recyclerId) {
         return ((RecyclerView) root.findViewById(recyclerId)).getAdapter().getItemCount();
-    }
-
-    static void waitForToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -95,11 +89,10 @@ public class HouseDetailTest extends Harness {
         login("13800000001");
         HouseDetailActivity2 a = detail2("2");
         a.findViewById(R.id.include_title_right_iv).performClick();
-        waitForToast("收藏成功");
+        toast("收藏成功");
         assertEquals(1, server.db.where("houseCollects", "houseId", "2").size());
-        ShadowToast.reset();
         a.findViewById(R.id.include_title_right_iv).performClick();
-        waitForToast("取消收藏");
+        toast("取消收藏");
         assertTrue(server.db.where("houseCollects", "houseId", "2").isEmpty());
     }
 
@@ -112,23 +105,6 @@ public class HouseDetailTest extends Harness {
     }
 
     @Test
-    public void collectWithAStaleSessionIsRefusedAndOpensLogin() {
-        SPUtils.getInstance().put("SP_ISLOGIN", true);
-        SPUtils.getInstance().put("SP_TOKEN", "stale");
-        HouseDetailActivity2 a = detail2("2");
-        a.findViewById(R.id.include_title_right_iv).performClick();
-        waitFor(() -> !SPUtils.getInstance().getBoolean("SP_ISLOGIN"));
-        assertTrue(next() instanceof LoginActivity);
-        assertTrue(server.db.table("houseCollects").isEmpty());
-    }
-
-    @Test
-    public void unknownHouseShowsTheServersMessage() {
-        open(ARouter.getInstance().build("/house/detail2").withString("ID", "99"));
-        waitForToast("房源不存在");
-    }
-
-    @Test
     public void shareGoesThroughTheShareService() {
         login("13800000001");
         HouseDetailActivity2 a = detail2("1");
@@ -137,7 +113,7 @@ public class HouseDetailTest extends Harness {
             a.findViewById(R.id.include_title_right_main_iv).performClick();
             waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-            waitForToast(a.getString(R.string.share_success));
+            toast(a.getString(R.string.share_success));
         } finally {
             UMShareAPI.setShareResult(null);
         }

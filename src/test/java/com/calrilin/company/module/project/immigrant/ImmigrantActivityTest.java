@@ -2,7 +2,6 @@ package com.calrilin.company.module.project.immigrant;
 
 import static com.calrilin.company.module.project.immigrant.ImmigrantActivity2Test.page;
 import static com.calrilin.company.module.project.immigrant.ImmigrantActivity2Test.row;
-import static com.calrilin.company.module.project.immigrant.ImmigrantDetailActivityTest.started;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;

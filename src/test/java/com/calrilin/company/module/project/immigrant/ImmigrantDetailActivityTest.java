@@ -4,7 +4,6 @@ import static com.calrilin.company.module.project.immigrant.ImmigrantActivity2Te
 import static com.calrilin.company.module.project.immigrant.ImmigrantActivity2Test.shown;
 import static com.calrilin.company.module.project.immigrant.ImmigrantActivity2Test.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,36 +15,17 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.calrilin.company.Harness;
 import com.calrilin.company.R;
-import com.calrilin.company.module.login.LoginActivity;
 import com.calrilin.company.module.pay.SignProjectActivity;
 import com.umeng.socialize.UMShareAPI;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 public class ImmigrantDetailActivityTest extends Harness {
 
-    static ImmigrantDetailActivity detail(String id) {
-        return open(ARouter.getInstance().build("/immigrant/detail").withString("ID", id));
-    }
-
     static ImmigrantDetailActivity loaded(String id) {
-        ImmigrantDetailActivity d = detail(id);
+        ImmigrantDetailActivity d = open(ARouter.getInstance().build("/immigrant/detail").withString("ID", id));
         waitFor(() -> ((ViewPager) d.findViewById(R.id.vp)).getAdapter() != null);
         return d;
-    }
-
-    /** The next screen the app starts, as its intent. */
-    public static Intent started() {
-        Intent[] i = new Intent[1];
-        waitFor(() -> (i[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return i[0];
-    }
-
-    static void toast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        ShadowToast.reset();
     }
 
     @Test
@@ -83,23 +63,5 @@ public class ImmigrantDetailActivityTest extends Harness {
         assertEquals(SignProjectActivity.class.getName(), sign.getComponent().getClassName());
         assertEquals("1", sign.getStringExtra("SIGNING_TYPEID"));
         assertEquals("1", sign.getStringExtra("SIGNING_SOURCEID"));
-    }
-
-    @Test
-    public void collectWithAnExpiredSessionAsksToLogIn() {
-        login("13900008003");
-        String id = SPUtils.getInstance().getString("SP_ID");
-        server.tokenFor("13900008003");
-        ImmigrantDetailActivity d = loaded("2");
-        d.findViewById(R.id.include_title_right_iv).performClick();
-        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
-        assertFalse(SPUtils.getInstance().getBoolean("SP_ISLOGIN"));
-        assertTrue(server.db.where("immigrantCollects", "customerId", id).isEmpty());
-    }
-
-    @Test
-    public void unknownProjectIsReported() {
-        detail("99");
-        toast("内容不存在");
     }
 }

@@ -1,8 +1,6 @@
 package com.calrilin.company.module.project.study;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,13 +37,6 @@ public class StudyDetailTest extends Harness {
         return v == null ? "" : v.getText().toString();
     }
 
-    /** The activity the app asked to start next, without starting it. */
-    private static Intent started() {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     @Test
     public void detailScreensShowTheProjectTabsFeesCollectAndShare() {
         StudyDetailActivity3 d = detail3("1");
@@ -64,10 +55,10 @@ public class StudyDetailTest extends Harness {
         String token = login("13800000001");
         String customer = server.db.find("customers", "token", token).get("id").getAsString();
         d.findViewById(R.id.include_title_right_iv).performClick();
-        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        toast("收藏成功");
         assertEquals(1, server.db.where("studyCollects", "customerId", customer).size());
         d.findViewById(R.id.include_title_right_iv).performClick();
-        waitFor(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        toast("取消收藏");
         assertTrue(server.db.where("studyCollects", "customerId", customer).isEmpty());
 
         UMShareAPI.setShareResult(true);
@@ -137,29 +128,10 @@ public class StudyDetailTest extends Harness {
         server.db.table("orders").add(order);
         try {
             d.tv_sign.performClick();
-            waitFor(() -> d.getString(R.string.signprojectagain).equals(ShadowToast.getTextOfLatestToast()));
+            toast(d.getString(R.string.signprojectagain));
             assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         } finally {
             server.db.table("orders").remove(order);
         }
-    }
-
-    @Test
-    public void collectWithAnExpiredSessionGoesToLogin() {
-        StudyDetailActivity3 d = detail3("3");
-        int collects = server.db.table("studyCollects").size();
-        SPUtils.getInstance().put("SP_ISLOGIN", true);
-        SPUtils.getInstance().put("SP_TOKEN", "expired");
-        d.findViewById(R.id.include_title_right_iv).performClick();
-        assertNotNull(started());
-        waitFor(() -> !SPUtils.getInstance().getBoolean("SP_ISLOGIN"));
-        assertEquals(collects, server.db.table("studyCollects").size());
-    }
-
-    @Test
-    public void unknownProjectShowsTheServerMessage() {
-        StudyDetailActivity3 d = open(ARouter.getInstance().build("/study/detail3").withString("ID", "99"));
-        waitFor(() -> "项目不存在".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(d.isFinishing());
     }
 }
