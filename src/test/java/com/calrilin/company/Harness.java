@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
+import com.lzy.okgo.OkGo;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -49,10 +50,21 @@ public abstract class Harness {
 
     /** Runs the main looper (and the work it waits for on other threads) until the condition holds. */
     public static void waitFor(BooleanSupplier done) {
+        waitFor(done, false);
+    }
+
+    /** As waitFor, and no request of the app (OkGo's client, which Glide shares) is on its way: the answers are in. */
+    public static void waitAnswered(BooleanSupplier done) {
+        waitFor(done, true);
+    }
+
+    private static void waitFor(BooleanSupplier done, boolean answered) {
         long end = System.currentTimeMillis() + 10000;
         do {
+            // an answer is posted to the main looper before its call ends: idle after seeing none running, and none started since
+            boolean quiet = !answered || running() == 0;
             shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
+            if (quiet && (!answered || running() == 0) && done.getAsBoolean()) return;
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -60,6 +72,10 @@ public abstract class Harness {
             }
         } while (System.currentTimeMillis() < end);
         throw new AssertionError("timed out");
+    }
+
+    private static int running() {
+        return OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount();
     }
 
     /** The activity the app started last (through ARouter or startActivity), created and resumed; null if none. */

@@ -20,7 +20,6 @@ import com.calrilin.company.adapter.ScreenCountryAdapter;
 import com.calrilin.company.entity.NewsEntity;
 import com.calrilin.company.module.main.MainActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lzy.okgo.OkGo;
 import java.util.Set;
 import java.util.stream.Collectors;
 import org.junit.Test;
@@ -37,7 +36,7 @@ public class TabCommunityFragmentTest extends Harness {
 
     private static BaseQuickAdapter<?, ?> filled(RecyclerView list, int size) {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0 && adapter.getData().size() == size);
+        waitAnswered(() -> adapter.getData().size() == size);
         return adapter;
     }
 

@@ -30,7 +30,7 @@ public class MajorActivityTest extends Harness {
 
         d.tv_major_more.performClick();
         MajorActivity m = next();
-        waitFor(() -> majors(m).size() == 4);
+        waitAnswered(() -> majors(m).size() == 4);
         m.ll_condition.performClick();
         ViewGroup items = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_items);
         assertEquals(5, items.getChildCount());

@@ -100,13 +100,16 @@ public class StudyDetailTest extends Harness {
         assertEquals("申请服务费", ((TextView) StudyListTest.item(fees, 0).findViewById(R.id.tv_name)).getText().toString());
         StudyListTest.item(fees, 0).findViewById(R.id.iv).performClick();
         waitFor(() -> d.getFragmentManager().findFragmentByTag("IosBottomServiceFeeDetailFragment") != null);
-        RecyclerView rows = ((IosBottomServiceFeeDetailFragment) d.getFragmentManager().findFragmentByTag("IosBottomServiceFeeDetailFragment"))
-                .getView().findViewById(R.id.recyclerView);
+        android.view.View sheet = d.getFragmentManager().findFragmentByTag("IosBottomServiceFeeDetailFragment").getView();
+        RecyclerView rows = sheet.findViewById(R.id.recyclerView);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("签证办理", ((TextView) StudyListTest.item(rows, 1).findViewById(R.id.tv_title)).getText().toString());
 
-        // one fee at a time: the second pick replaces the first
+        // one fee at a time: the second pick replaces the first and opens the sheet again
+        sheet.findViewById(R.id.tv_ok).performClick();
+        waitFor(() -> d.getFragmentManager().findFragmentByTag("IosBottomServiceFeeDetailFragment") == null);
         StudyListTest.item(fees, 1).findViewById(R.id.iv).performClick();
+        waitFor(() -> d.getFragmentManager().findFragmentByTag("IosBottomServiceFeeDetailFragment") != null);
         ServiceFeeSelectAdapter adapter = (ServiceFeeSelectAdapter) fees.getAdapter();
         assertEquals(1, adapter.getSelectedItemCount());
         assertEquals("增值服务费", adapter.getSelectedList().get(0).title);

@@ -65,7 +65,7 @@ public class StudyListTest extends Harness {
         StudyFragment2 f = tab(a, StudyFragment2.class);
         waitFor(() -> studies(f).size() == 5);
         item(f.recyclerViewLeft, 2).performClick();
-        waitFor(() -> studies(f).equals(List.of("伦敦大学学院", "伦敦艺术大学")));
+        waitAnswered(() -> studies(f).equals(List.of("伦敦大学学院", "伦敦艺术大学")));
         f.ll_conditionOne.performClick();
         tapTag(0, 5);
         waitFor(() -> studies(f).equals(List.of("伦敦大学学院")));
@@ -92,7 +92,7 @@ public class StudyListTest extends Harness {
         TourFragment2 t = tab(a, TourFragment2.class);
         waitFor(() -> tours(t).size() == 4);
         item(t.recyclerViewLeft, 1).performClick();
-        waitFor(() -> tours(t).equals(List.of("美东名校探访营", "硅谷科技冬令营")));
+        waitAnswered(() -> tours(t).equals(List.of("美东名校探访营", "硅谷科技冬令营")));
         t.ll_conditionThr.performClick();
         tapTag(0, 1);
         waitFor(() -> tours(t).equals(List.of("硅谷科技冬令营", "美东名校探访营")));
