@@ -33,6 +33,19 @@ public abstract class Harness {
         System.setProperty("server.url", server.url());
     }
 
+    /** A phone's status bar at the top, as on a device (Robolectric's own default has none), so that screens lay out below it. */
+    @Before
+    public void statusBar() throws Exception {
+        Class<?> systemUi = Class.forName("org.robolectric.shadows.SystemUi");
+        java.lang.reflect.Method display = systemUi.getMethod("systemUiForDefaultDisplay");
+        java.lang.reflect.Field standard = systemUi.getField("STANDARD_STATUS_BAR");
+        java.lang.reflect.Method behavior = systemUi.getMethod("setStatusBarBehavior", standard.getType());
+        display.setAccessible(true);
+        standard.setAccessible(true);
+        behavior.setAccessible(true);
+        behavior.invoke(display.invoke(null), standard.get(null));
+    }
+
     /** ButterKnife's click debouncer is one static flag: a test that ended right after a click must not block the next. */
     @Before
     public void enableClicks() throws Exception {
