@@ -115,7 +115,7 @@ public abstract class CommentDetailActivity extends BaseActivity implements Repo
             if (isLogin()) postCollect();
         });
         // 举报当前内容
-        titleManager.showRightIcon(R.drawable.ic_title_right_menu_black, v -> {
+        titleManager.showRightIcon(R.drawable.ic_report, v -> {
             if (isLogin()) report(sourceId(), "0");
         });
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> getCommentList());
