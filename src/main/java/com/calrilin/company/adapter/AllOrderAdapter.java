@@ -106,10 +106,10 @@ public class AllOrderAdapter extends BaseQuickAdapter<OrderEntity, BaseViewHolde
                 tvName.setText(studyAbroad.getTitle());
                 ll_labTwo.setVisibility(View.GONE);
                 ll_labThree.setVisibility(View.GONE);
-                // This branch never sets tvLabOne to VISIBLE, so once hidden by an earlier row
-                // with no education type it stays hidden after recycling. An education code
-                // outside 1 to 5 keeps the old label text.
+                // This branch shows tvLabOne only when an education type is present. An education
+                // code outside 1 to 5 keeps the old label text.
                 if (!StringUtils.isEmpty(studyAbroad.getEducationType())){
+                    tvLabOne.setVisibility(View.VISIBLE);
                     switch (studyAbroad.getEducationType()) {
                         case "1"://小学
                             tvLabOne.setText("教育范围:小学");
@@ -140,8 +140,8 @@ public class AllOrderAdapter extends BaseQuickAdapter<OrderEntity, BaseViewHolde
                 }else {
                     tvLabOne.setVisibility(View.GONE);
                 }
-                // Visa rows set only the first two labels; the third keeps whatever visibility and
-                // text the recycled view had.
+                // Visa rows set only the first two labels; the third is hidden.
+                ll_labThree.setVisibility(View.GONE);
                 if (!StringUtils.isEmpty(visa.getInterviewRequired())){
                     ll_labTwo.setVisibility(View.VISIBLE);
                     tvLabTwo.setText("面试要求:" + visa.getInterviewRequired());
