@@ -36,16 +36,22 @@ public class AssessmentResultAdapter extends BaseQuickAdapter<AssessmentResultEn
         tv_money.setText("资金要求:  " + item.getImmigrant().getMoneyRequired());
         tv_time.setText("办理周期:  " + item.getImmigrant().getHandlePeriod());
         tv_note.setText("注：资金要求按照您的家庭资产30%计算。");
-        // Each optional requirement is only written when present, with no else, so a recycled row
-        // can show the previous item's text when the current one is empty.
+        // Each optional requirement is written when present and cleared when empty, so a recycled
+        // row never keeps the previous item's text.
         if (!StringUtils.isEmpty(item.getEnglishLevelRequired())){
             tv_english.setText("外语要求:  " + item.getEnglishLevelRequired());
+        } else {
+            tv_english.setText("");
         }
         if (!StringUtils.isEmpty(item.getAgeRequired())){
             tv_school.setText("年龄要求:  " + item.getAgeRequired());
+        } else {
+            tv_school.setText("");
         }
         if (!StringUtils.isEmpty(item.getImmigrantTypeRequired())){
             tv_objective.setText("匹配的移民目的:  " + item.getImmigrantTypeRequired());
+        } else {
+            tv_objective.setText("");
         }
         GlideUtil.loadUrlCustomError(mContext, item.getImmigrant().getFjCountry().imgUrl, iv, R.drawable.icon_no_data);
         // Registers the compare button so the adapter's child click listener receives taps on it.
