@@ -61,13 +61,17 @@ public class DraftAdapter extends BaseQuickAdapter<DraftEntity, BaseViewHolder> 
             GlideUtil.loadUrlCustomErrorNoBaseURL(mContext, R.drawable.ic_draft_list_add, iv, R.drawable.ic_draft_list_add);
         }
         tvTime.setText(TimeUtils.millis2String(item.getUpdateTime()));
-        // Title and content are set only when non-empty, so a recycled card can show the previous
+        // Title and content are cleared when empty, so a recycled card does not keep the previous
         // draft's text.
         if (!StringUtils.isEmpty(item.getTitle())) {
             tvTitle.setText(item.getTitle());
+        } else {
+            tvTitle.setText("");
         }
         if (!StringUtils.isEmpty(item.getContent())) {
             tvContent.setText(item.getContent());
+        } else {
+            tvContent.setText("");
         }
         helper.addOnClickListener(R.id.iv_delete);
     }
