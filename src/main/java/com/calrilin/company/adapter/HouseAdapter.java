@@ -11,7 +11,7 @@ import com.calrilin.company.utils.GlideUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * House list card; each text is set only when its data is present.
+ * House list card; each text is shown only when its data is present.
  */
 public class HouseAdapter extends BaseQuickAdapter<HouseEntity, BaseViewHolder> {
 
@@ -28,14 +28,17 @@ public class HouseAdapter extends BaseQuickAdapter<HouseEntity, BaseViewHolder> 
         TextView tvInfo = helper.getView(R.id.tv_info);
         GlideUtil.loadUrlCustomError(mContext, item.getFjImages().imgUrl, ivAvatar, R.drawable.icon_no_data);
         tvTitle.setText(item.getTitle());
-        // The limit text is set only when non-empty, so a recycled view keeps the previous item's
-        // text when this one has none.
+        // The limit text is shown only when non-empty; otherwise a recycled view is cleared.
         if (!StringUtils.isEmpty(item.getPropertyLimitMsg())) {
             tvPropertyLimit.setText(item.getPropertyLimitMsg());
+        } else {
+            tvPropertyLimit.setText("");
         }
-        // The info line needs all three parts; if any is empty, the view is left unchanged.
+        // The info line needs all three parts; if any is empty, the view is cleared.
         if (!StringUtils.isEmpty(item.getBargainStandard()) && !StringUtils.isEmpty(item.getArea()) && !StringUtils.isEmpty(item.getHouseRoom())) {
             tvInfo.setText(item.getBargainStandard() + item.getArea() + item.getHouseRoom());
+        } else {
+            tvInfo.setText("");
         }
     }
 }
