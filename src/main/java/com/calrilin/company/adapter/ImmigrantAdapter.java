@@ -11,7 +11,7 @@ import com.calrilin.company.utils.GlideUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Immigration product card; each label is set only when its data is present.
+ * Immigration product card; each label is set when its data is present and cleared otherwise.
  */
 public class ImmigrantAdapter extends BaseQuickAdapter<ImmigrantEntity, BaseViewHolder> {
 
@@ -28,21 +28,29 @@ public class ImmigrantAdapter extends BaseQuickAdapter<ImmigrantEntity, BaseView
         TextView tvIdentity = helper.getView(R.id.tv_identity);
 
         GlideUtil.loadUrlCustomError(mContext, item.getImgUrl(), ivAvatar, R.drawable.icon_no_data);
-        // Empty fields leave the view unchanged, so recycled rows can show the previous item's
+        // Empty fields clear the view, so recycled rows do not show the previous item's
         // text.
         if (!StringUtils.isEmpty(item.getTitle())) {
             tvTitle.setText(item.getTitle());
+        } else {
+            tvTitle.setText("");
         }
         if (!StringUtils.isEmpty(item.getHandlePeriod())) {
             // Labels are prefixed with a Chinese caption, for example the period label reads "周期:"
             // followed by the value.
             tvLabelOne.setText("周期:" + item.getHandlePeriod());
+        } else {
+            tvLabelOne.setText("");
         }
         if (!StringUtils.isEmpty(item.getMoneyRequired())) {
             tvLabelTwo.setText("投资额:" + item.getMoneyRequired());
+        } else {
+            tvLabelTwo.setText("");
         }
         if (!StringUtils.isEmpty(item.getIdentity())) {
             tvIdentity.setText("身份:" + item.getIdentity());
+        } else {
+            tvIdentity.setText("");
         }
 
     }
