@@ -45,9 +45,11 @@ public class MyInviteAdapter extends BaseQuickAdapter<MyInviteEntity, BaseViewHo
             // GONE, not INVISIBLE, so rows without a real name collapse that space.
             tvRealName.setVisibility(View.GONE);
         }
-        // An empty phone leaves tvPhone unchanged, so a recycled row may keep the previous value.
+        // An empty phone clears tvPhone, so a recycled row does not keep the previous value.
         if (!StringUtils.isEmpty(item.getPhone())) {
             tvPhone.setText(item.getPhone());
+        } else {
+            tvPhone.setText("");
         }
         tvTime.setText(item.getCreateTime());
 
