@@ -40,6 +40,8 @@ public class MyTeamAdapter extends BaseQuickAdapter<MyTeamEntity, BaseViewHolder
                 star.append("*");
             }
             tvRealName.setText(item.getRealName().substring(0, 1) + star);
+        } else {
+            tvRealName.setText("");
         }
         // Shown as "unfulfilled/total", for example 2 unfulfilled of 5 personal orders reads
         // "2/5".
