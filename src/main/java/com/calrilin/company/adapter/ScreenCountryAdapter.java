@@ -43,9 +43,11 @@ public class ScreenCountryAdapter extends BaseQuickAdapter<CountryEntity,BaseVie
             GlideUtil.loadUrlCustomError(mContext, item.getImgUrl(), iv, R.drawable.icon_no_data);
         }
 
-        // The name is set only when it is not empty.
+        // The name is set when it is not empty; otherwise the label is cleared.
         if (!StringUtils.isEmpty(item.getName())){
             tv.setText(item.getName());
+        }else {
+            tv.setText("");
         }
 
     }
