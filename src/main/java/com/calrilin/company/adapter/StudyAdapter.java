@@ -45,6 +45,8 @@ public class StudyAdapter  extends BaseQuickAdapter<StudyEntity,BaseViewHolder> 
 
         if (!StringUtils.isEmpty(item.getEnglishTitle())){
             tv_nameEn.setText(item.getEnglishTitle());
+        }else {
+            tv_nameEn.setText("");
         }
 
         tv_nameCh.setText(item.getTitle());
@@ -59,6 +61,8 @@ public class StudyAdapter  extends BaseQuickAdapter<StudyEntity,BaseViewHolder> 
 
         if (!StringUtils.isEmpty(item.getCity())){
             tv_location.setText(item.getCity());
+        }else {
+            tv_location.setText("");
         }
 
 
