@@ -43,6 +43,8 @@ public class StudyAdapter2 extends BaseQuickAdapter<StudyEntity,BaseViewHolder> 
 
         if (!StringUtils.isEmpty(item.getEnglishTitle())){
             tv_nameEn.setText(item.getEnglishTitle());
+        }else {
+            tv_nameEn.setText("");
         }
 
         tv_nameCh.setText(item.getTitle());
@@ -57,6 +59,8 @@ public class StudyAdapter2 extends BaseQuickAdapter<StudyEntity,BaseViewHolder> 
 
         if (!StringUtils.isEmpty(item.getCity())){
             tv_location.setText(item.getCity());
+        }else {
+            tv_location.setText("");
         }
 
 
