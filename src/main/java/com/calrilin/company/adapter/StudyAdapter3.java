@@ -45,6 +45,8 @@ public class StudyAdapter3 extends BaseQuickAdapter<StudyEntity,BaseViewHolder> 
         // skipped. The value must not be null.
         if (!StringUtils.isEmpty(item.getEnglishTitle().trim())){
             tv_nameEn.setText(item.getEnglishTitle().trim());
+        }else {
+            tv_nameEn.setText("");
         }
 
         tv_location.setText(item.getCity());
