@@ -38,6 +38,8 @@ public class StudyDetail2AdvantageAdapter extends BaseQuickAdapter<StudyAdvantag
             // The HTML is rendered into the TextView with Html.fromHtml, and only when content is
             // present.
             tv_content.setText(Html.fromHtml(item.getOutContent()));
+        } else {
+            tv_content.setText("");
         }
     }
 }
