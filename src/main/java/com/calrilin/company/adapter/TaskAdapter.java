@@ -29,14 +29,16 @@ public class TaskAdapter extends BaseQuickAdapter<TaskEntity, BaseViewHolder> {
         tv_title.setText(item.getTitle());
         tv_describe.setText(item.getDescribe());
         tv_num.setText(item.getIntegralNum());
-        // A completed task is restyled only when its action text is "去完成"; other completed tasks
-        // keep whatever text and style the recycled view already held.
+        // A completed task is shown in the muted style; its action text becomes "已完成" only when it
+        // is "去完成", otherwise the task's own action text is kept.
         if(item.isComplete()) {
             if (item.getDoName().equals("去完成")) {
                 tv_toComplete.setText("已完成");
-                tv_toComplete.setTextColor(ResourceUtils.getColor(R.color.color_999999));
-                tv_toComplete.setBackgroundResource(R.drawable.shape_rectangle_f1f1f1_15dp);
+            } else {
+                tv_toComplete.setText(item.getDoName());
             }
+            tv_toComplete.setTextColor(ResourceUtils.getColor(R.color.color_999999));
+            tv_toComplete.setBackgroundResource(R.drawable.shape_rectangle_f1f1f1_15dp);
         }else{
             // Incomplete tasks show their own action text in the highlighted style.
             tv_toComplete.setText(item.getDoName());
