@@ -33,10 +33,12 @@ public class TourAdapter3 extends BaseQuickAdapter<TourEntity, BaseViewHolder> {
             GlideUtil.loadUrlCustomErrorNoBaseURL(mContext, R.drawable.icon_no_data, iv_badge, R.drawable.icon_no_data);
         }
         tv_name.setText(item.getTitle());
-        // A title of only whitespace is treated as empty; in that case the text is left as is, so
-        // a recycled view can still show the previous row's English title.
+        // A title of only whitespace is treated as empty; in that case the text is cleared, so
+        // a recycled view does not show the previous row's English title.
         if(!StringUtils.isEmpty(item.getEnglishTitle().trim())){
             tv_nameEn.setText(item.getEnglishTitle().trim());
+        }else{
+            tv_nameEn.setText("");
         }
         tv_location.setText(item.getCity());
     }
