@@ -26,16 +26,24 @@ public class VisaAdapter extends BaseQuickAdapter<VisaEntity, BaseViewHolder> {
         TextView tv_VisaTypeMsg = holder.getView(R.id.tv_VisaTypeMsg);
 
         GlideUtil.loadUrlCustomError(mContext, item.getImgUrl(), iv, R.drawable.icon_no_data);
-        // Each field is set only when non-empty; empty fields keep whatever text the recycled view
-        // held before, and the prefixes label the value, e.g. "周期:" plus the period.
+        // Each field is set only when non-empty; empty fields are cleared so the recycled view
+        // shows no old text, and the prefixes label the value, e.g. "周期:" plus the period.
         if(!StringUtils.isEmpty(item.getTitle()))
             tv_title.setText(item.getTitle());
+        else
+            tv_title.setText("");
         if(!StringUtils.isEmpty(item.getHandlePeriod()))
             tv_handleTime.setText("周期:"+item.getHandlePeriod());
+        else
+            tv_handleTime.setText("");
         if(!StringUtils.isEmpty(item.getInterviewRequired()))
             tv_InterviewRequired.setText("面试要求:"+item.getInterviewRequired());
+        else
+            tv_InterviewRequired.setText("");
         if(!StringUtils.isEmpty(item.getVisaTypeMsg()))
             tv_VisaTypeMsg.setText("类型:"+item.getVisaTypeMsg());
+        else
+            tv_VisaTypeMsg.setText("");
 
     }
 }
