@@ -89,5 +89,6 @@ public abstract class RefreshListActivity<T> extends BaseActivity {
             }
         }
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 }
