@@ -172,7 +172,7 @@ public class StudyDetail {
         public String content;
     }
 
-    public static class ProductServiceFee {
+    public static class ProductServiceFee implements Serializable {
         public String id;
         public String title;
     }
