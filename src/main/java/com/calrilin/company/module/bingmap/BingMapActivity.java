@@ -246,7 +246,8 @@ public class BingMapActivity extends BaseActivity {
 
         Coordinate coordinate = _GPSManager.GetCoordinate();
         // The coordinate may be null when no fix exists yet.
-        bingMapsView.setCenterAndZoom(coordinate, 11);
+        if (coordinate != null)
+            bingMapsView.setCenterAndZoom(coordinate, 11);
         // The list is empty, so this polyline has no points.
         Polyline layHall = new Polyline(smoothCoordinates);
         PolylineOptions layHall_lineopt = new PolylineOptions();
