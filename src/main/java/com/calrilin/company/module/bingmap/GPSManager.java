@@ -40,7 +40,7 @@ public class GPSManager {
         }
         _locationManager.removeUpdates(_locationListener);
         for (String provider : PROVIDERS) {
-            if (_locationManager.isProviderEnabled(provider)) {
+            if (canUse(provider) && _locationManager.isProviderEnabled(provider)) {
                 _locationManager.requestLocationUpdates(provider, 1000, 1, _locationListener);
             }
         }
@@ -55,6 +55,9 @@ public class GPSManager {
             return null;
         }
         for (String provider : PROVIDERS) {
+            if (!canUse(provider)) {
+                continue;
+            }
             Location location = _locationManager.getLastKnownLocation(provider);
             if (location != null) {
                 return new Coordinate(location.getLatitude(), location.getLongitude());
@@ -66,5 +69,10 @@ public class GPSManager {
     private boolean hasPermission() {
         return ContextCompat.checkSelfPermission(_context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(_context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    private boolean canUse(String provider) {
+        return !LocationManager.GPS_PROVIDER.equals(provider)
+                || ContextCompat.checkSelfPermission(_context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 }
