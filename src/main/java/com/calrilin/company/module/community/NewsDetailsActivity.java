@@ -284,6 +284,9 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDataView, R
                 // Switching to the recommended item reloads the detail and restarts the comments
                 // at page 1. This needs onPostNewsDetail to have filled recommendNewsDetailEntity
                 // first; before that it is null.
+                if (recommendNewsDetailEntity == null) {
+                    break;
+                }
                 ID = recommendNewsDetailEntity.getId();
                 statusRelativeLayout.showLoadingContent();
                 page = 1;
@@ -702,6 +705,8 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDataView, R
                 } else {
                     if (page == 1) {
                         tv_allCommentNum.setVisibility(View.GONE);
+                        commentAdapter.removeAllFooterView();
+                        commentAdapter.setNewData(new ArrayList<>());
                     }
                     smartRefreshLayout.setEnableLoadMore(false);
                 }
@@ -722,9 +727,13 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDataView, R
 
     private void share() {
         if (SPUtils.getInstance().getBoolean("SP_ISLOGIN")) {
+            if (mNewsDetailEntity == null) {
+                return;
+            }
             ShareUtil.share(this, mNewsDetailEntity.getTitle(),
                     mNewsDetailEntity.getResume(),
-                    "https://img.example/app/" + mNewsDetailEntity.getImagesList().get(0).imgUrl,
+                    mNewsDetailEntity.getImagesList().isEmpty() ? ""
+                            : "https://img.example/app/" + mNewsDetailEntity.getImagesList().get(0).imgUrl,
                     R.mipmap.app_ic_launcher, mNewsDetailEntity.getShareH5Url(),
                     false, new UMShareListener() {
                         @Override

@@ -121,6 +121,20 @@ public class NewsDetailsActivityTest extends Harness {
     }
 
     @Test
+    public void newsWithoutPicturesShares() {
+        login("13800000031");
+        com.google.gson.JsonElement pictures = server.db.byId("news", "4").remove("imagesList");
+        server.db.byId("news", "4").add("imagesList", new com.google.gson.JsonArray());
+        try {
+            NewsDetailsActivity a = show("4");
+            a.findViewById(R.id.rl_share_bottom).performClick();
+            assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        } finally {
+            server.db.byId("news", "4").add("imagesList", pictures);
+        }
+    }
+
+    @Test
     public void reportReachesServerAndShareEarnsPointsOnce() {
         login("13800000031");
         NewsDetailsActivity a = show("1");
