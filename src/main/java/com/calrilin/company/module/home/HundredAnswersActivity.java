@@ -78,7 +78,7 @@ public class HundredAnswersActivity extends BaseActivity implements HundredAnswe
     public void onGetHundredAnswersList(PagingListEntity<HundredAnswersEntity> result) {
         List<HundredAnswersEntity> list = result == null ? null : result.getList();
         if (list == null) {
-            statusRelativeLayout.showErrorContent();
+            if (page == 1) statusRelativeLayout.showErrorContent();
         } else if (list.size() > 0) {
             if (hundredAnswersAdapter.getFooterLayoutCount() >= 1) hundredAnswersAdapter.removeAllFooterView();
             if (page == 1) {
@@ -99,6 +99,7 @@ public class HundredAnswersActivity extends BaseActivity implements HundredAnswe
             statusRelativeLayout.showEmptyContent();
         }
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
