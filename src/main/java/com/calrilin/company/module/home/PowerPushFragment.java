@@ -78,14 +78,19 @@ public class PowerPushFragment extends LazyFragment implements View.OnClickListe
         iv = (RoundedImageView) mContentView.findViewById(R.id.iv);
         tv_title = (TextView) mContentView.findViewById(R.id.tv_title);
         tv_describe = (TextView) mContentView.findViewById(R.id.tv_describe);
+        tv_serviceMoney = (TextView) mContentView.findViewById(R.id.tv_serviceMoney);
 
         // Repeats the title test from initView so that only views present in the chosen layout are
         // looked up.
         if (getArguments().getString(KEY).equals("优选移民")) {
             tv_identity = (TextView) mContentView.findViewById(R.id.tv_identity);
+            tv_handleTimeValue = (TextView) mContentView.findViewById(R.id.tv_handleTimeValue);
+            tv_investmentValue = (TextView) mContentView.findViewById(R.id.tv_investmentValue);
         } else if (getArguments().getString(KEY).equals("海外置业")) {
             tv_labOne = (TextView) mContentView.findViewById(R.id.tv_labOne);
             tv_labTwo = (TextView) mContentView.findViewById(R.id.tv_labTwo);
+            tv_labThree = (TextView) mContentView.findViewById(R.id.tv_labThree);
+            tv_labFour = (TextView) mContentView.findViewById(R.id.tv_labFour);
         } else if (getArguments().getString(KEY).equals("海外留学")) {
             tv_labOne = (TextView) mContentView.findViewById(R.id.tv_labOne);
             tv_labTwo = (TextView) mContentView.findViewById(R.id.tv_labTwo);
