@@ -81,6 +81,7 @@ public class IntegralActivity extends BaseActivity implements SignView, Integral
 
     private TaskAdapter taskAdapter;
     private List<TaskEntity> listTaskEntity = new ArrayList<>();
+    private boolean integralCenterShown = false;
 
     @Override
     public int generateLayout() {
@@ -277,10 +278,12 @@ public class IntegralActivity extends BaseActivity implements SignView, Integral
 
     @Override
     public void onError(String error) {
-        // Only error code "1009" is handled here; it routes to the sign screen, and all other
-        // errors are ignored.
+        // Error code "1009" routes to the sign screen; any other error replaces the loading view
+        // with the empty view until the centre has been shown once.
         if (!StringUtils.isEmpty(error) && error.equals("1009")) {
             ARouter.getInstance().build("/me/sign").navigation();
+        } else if (!integralCenterShown) {
+            statusRelativeLayout.showEmptyContent();
         }
     }
 
@@ -302,6 +305,7 @@ public class IntegralActivity extends BaseActivity implements SignView, Integral
             }
             initTaskData(integralEntity);
             statusRelativeLayout.showContent();
+            integralCenterShown = true;
         } else {
             statusRelativeLayout.showEmptyContent();
         }
