@@ -161,8 +161,8 @@ public class IntegralRecordFragment extends LazyFragment implements IntegralReco
                     // responses leave it unchanged.
                     page++;
                 } else {
-                    // An empty page beyond the first is ignored, so load-more is not finished here
-                    // and only finishRefresh below runs.
+                    // An empty page beyond the first is ignored here; load-more is finished below
+                    // together with finishRefresh.
                     if (page == 1) {
                         //数据是个空,显示空数据界面
                         statusRelativeLayout.showEmptyContent();
@@ -176,14 +176,19 @@ public class IntegralRecordFragment extends LazyFragment implements IntegralReco
                 }
             } else {
                 //没有获取到数据，就显示出错
-                statusRelativeLayout.showErrorContent();
+                if (page == 1) {
+                    statusRelativeLayout.showErrorContent();
+                }
             }
         } else {
             //没有获取到数据，就显示出错
-            statusRelativeLayout.showErrorContent();
+            if (page == 1) {
+                statusRelativeLayout.showErrorContent();
+            }
         }
-        // Runs on every outcome, including errors, so the refresh spinner never stays active.
+        // Both run on every outcome, including errors, so neither spinner stays active.
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
 }
