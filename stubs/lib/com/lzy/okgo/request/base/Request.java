@@ -62,7 +62,8 @@ public abstract class Request<T, R extends Request> {
         OkGo.getInstance().getOkHttpClient().newCall(build(u).tag(tag).build()).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(callback, Response.<T>error(e), false);
+                // a call cancelled with its screen answers nothing
+                if (!call.isCanceled()) deliver(callback, Response.<T>error(e), false);
             }
 
             @Override

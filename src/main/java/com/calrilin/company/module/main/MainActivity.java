@@ -45,6 +45,17 @@ public class MainActivity extends BaseActivity implements CheckUpdateView {
         super.onCreate(savedInstanceState);
         fragments = new Fragment[]{TabHomeFragment.newInstance(), TabCommunityFragment.newInstance(),
                 TabMessageFragment.newInstance(), TabMeFragment.newInstance()};
+        if (savedInstanceState != null) {
+            FragmentTransaction restoreTransaction = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < fragments.length; i++) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (restored != null) {
+                    fragments[i] = restored;
+                    restoreTransaction.hide(restored);
+                }
+            }
+            restoreTransaction.commitAllowingStateLoss();
+        }
         rg_tab = findViewById(R.id.rg_tab);
         rg_tab.setOnCheckedChangeListener((group, checkedId) -> showTab(group.indexOfChild(group.findViewById(checkedId))));
         rg_tab.check(R.id.rb_home);
@@ -65,7 +76,7 @@ public class MainActivity extends BaseActivity implements CheckUpdateView {
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.fl_content, fragment);
+            transaction.add(R.id.fl_content, fragment, "tab" + index);
         }
         // 事件可能在本页不可见时到达（如积分中心发出），所以允许状态丢失
         transaction.commitAllowingStateLoss();

@@ -58,6 +58,14 @@ public class MainActivityTest extends Harness {
     }
 
     @Test
+    public void recreatedScreenShowsOneTab() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        waitFor(() -> true);
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.isVisible() && f.getClass().getSimpleName().startsWith("Tab")).count());
+    }
+
+    @Test
     public void communityEventSwitchesToCommunityTab() {
         MainActivity activity = start();
         EventBus.getDefault().post(Constants.EVENT_TOCOMMUNITY);
