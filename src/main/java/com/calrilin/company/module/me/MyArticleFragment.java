@@ -65,7 +65,8 @@ public class MyArticleFragment<T> extends LazyFragment implements MyCollectDataV
     private AbroadGuideAdapter abroadGuideAdapter;  //海外指南的适配器
 
     private static final String KEY = "title";
-    private static String BUSINESS_TYPE;    //界面类型的标志
+    private static final String KEY_TYPE = "business_type";
+    private String BUSINESS_TYPE;    //界面类型的标志
     private String business_type;   //我的收藏中的各种界面数据请求中的字参数
     private String title;
     private int page = 1;
@@ -82,10 +83,9 @@ public class MyArticleFragment<T> extends LazyFragment implements MyCollectDataV
         bundle.putString(KEY, title);
         MyArticleFragment myArticleFragment = new MyArticleFragment();
         myArticleFragment.setArguments(bundle);
-        // BUSINESS_TYPE is static, so every instance reads the value from the most recent
-        // newInstance call, while title travels per instance in the arguments. Fragments created
-        // for one screen must all share the same type.
-        MyArticleFragment.BUSINESS_TYPE = BUSINESS_TYPE;
+        // BUSINESS_TYPE travels per instance in the arguments, like title, so each fragment
+        // keeps its own type.
+        bundle.putString(KEY_TYPE, BUSINESS_TYPE);
         return myArticleFragment;
     }
 
@@ -136,6 +136,7 @@ public class MyArticleFragment<T> extends LazyFragment implements MyCollectDataV
         // title picks both the request and the adapter. A title that matches no case leaves
         // business_type null and no adapter set for that tab.
         title = getArguments().getString(KEY);
+        BUSINESS_TYPE = getArguments().getString(KEY_TYPE);
         statusRelativeLayout.showLoadingContent();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The three branches below each build their own adapter. The refresh, load-more and
@@ -488,8 +489,8 @@ public class MyArticleFragment<T> extends LazyFragment implements MyCollectDataV
                                 break;
                         }
 
-                        // finishLoadMore is needed only for appended pages. The refresh spinner is
-                        // stopped at the end of the method in every case.
+                        // finishLoadMore is called here for appended pages. Both spinners are
+                        // also stopped at the end of the method in every case.
                         smartRefreshLayout.finishLoadMore();
                     }
 
@@ -557,8 +558,9 @@ public class MyArticleFragment<T> extends LazyFragment implements MyCollectDataV
             statusRelativeLayout.showErrorContent();//页面出错，显示错误界面
         }
 
-        // This runs on every path, so the refresh indicator never stays spinning.
+        // These run on every path, so neither indicator stays spinning.
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     private void getMyAtricleList() {
@@ -650,6 +652,7 @@ public class MyArticleFragment<T> extends LazyFragment implements MyCollectDataV
         }
 
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -729,5 +732,6 @@ public class MyArticleFragment<T> extends LazyFragment implements MyCollectDataV
         }
 
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 }

@@ -67,6 +67,15 @@ public class MyArticleActivityTest extends Harness {
     }
 
     @Test
+    public void screensOfTwoKindsKeepTheirOwn() {
+        login("13800000001");
+        MyArticleActivity articles = open("BUSINESS_TYPE_MYARTICLE");
+        open("BUSINESS_TYPE_MYCOLLECTION");
+        tap(tab(articles, 2, 1), 0, 0);
+        assertEquals(articles.getString(R.string.toast_mystory_examinefail), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void collectionsOfEachKindListAndOpen() throws Exception {
         String token = login("13900001204");
         // tab order of the screen: collect path, item id, items table, screen
