@@ -417,8 +417,11 @@ public class SubmitInfoActivity extends BaseActivity implements UploadSingleView
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Cancelled captures and other request codes are ignored, so cardFilePath keeps the path
-        // set before the camera started.
+        // Other request codes are ignored; a cancelled capture clears cardFilePath, since the
+        // camera wrote no file at the path set before it started.
+        if (requestCode == REQUEST_CODE_CAMERA && resultCode != RESULT_OK) {
+            cardFilePath = "";
+        }
         if (requestCode == REQUEST_CODE_CAMERA && resultCode == RESULT_OK) {
             if (data != null) {
                 String contentType = data.getStringExtra("contentType");
