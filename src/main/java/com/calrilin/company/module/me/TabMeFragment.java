@@ -317,11 +317,11 @@ public class TabMeFragment extends LazyFragment implements CustomerInfoView, Sig
             }
             // Only roleType "1" and "2" are handled; any other value leaves the partner row
             // visibility and SP_ISPARTNER as they were, so the menu below is built from the stored
-            // flag. A null roleType throws here.
-            if (customerEntity.roleType.equals("1")) {
+            // flag. A null roleType is treated the same way.
+            if ("1".equals(customerEntity.roleType)) {
                 rl_tobePartner.setVisibility(View.VISIBLE);
                 SPUtils.getInstance().put("SP_ISPARTNER", false);
-            } else if (customerEntity.roleType.equals("2")) {
+            } else if ("2".equals(customerEntity.roleType)) {
                 rl_tobePartner.setVisibility(View.INVISIBLE);
                 SPUtils.getInstance().put("SP_ISPARTNER", true);
             }

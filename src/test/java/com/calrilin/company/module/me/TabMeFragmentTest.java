@@ -69,6 +69,19 @@ public class TabMeFragmentTest extends Harness {
     }
 
     @Test
+    public void profileWithoutRoleTypeShows() {
+        login("13800000004");
+        com.google.gson.JsonElement role = server.db.find("customers", "phone", "13800000004").remove("roleType");
+        try {
+            TabMeFragment me = tab(main());
+            waitAnswered(() -> "赵六".equals(me.tv_userName.getText().toString()));
+            assertEquals("30", me.tv_integralNum.getText().toString());
+        } finally {
+            server.db.find("customers", "phone", "13800000004").add("roleType", role);
+        }
+    }
+
+    @Test
     public void sessionEndedOnServerIsSentToLogin() {
         login("13900001109");
         server.db.find("customers", "phone", "13900001109").remove("token");
