@@ -247,8 +247,10 @@ public class OnlineTeachActivity extends BaseActivity implements OnlineTeachData
             tv_object.setText("学习对象:" + result.getLearnObject());
 
             // courseSpot is a comma-separated tag list, e.g. "a,b" gives two tags. A null value
-            // would throw here.
-            initFlowlayout(Arrays.asList(result.getCourseSpot().split(",")));
+            // leaves the tag list unset.
+            if (result.getCourseSpot() != null) {
+                initFlowlayout(Arrays.asList(result.getCourseSpot().split(",")));
+            }
             RichText.from(result.getTextContent())
                     .bind(this)
                     .showBorder(false)

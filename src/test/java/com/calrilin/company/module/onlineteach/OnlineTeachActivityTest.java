@@ -47,6 +47,16 @@ public class OnlineTeachActivityTest extends Harness {
     }
 
     @Test
+    public void courseWithoutTagsShows() {
+        com.google.gson.JsonElement spots = server.db.byId("courses", "3").remove("courseSpot");
+        try {
+            assertEquals(0, course("3").flowlayout.getChildCount());
+        } finally {
+            server.db.byId("courses", "3").add("courseSpot", spots);
+        }
+    }
+
+    @Test
     public void collectWithoutLoginOpensLogin() {
         OnlineTeachActivity a = course("3");
         a.findViewById(R.id.include_title_right_iv).performClick();
