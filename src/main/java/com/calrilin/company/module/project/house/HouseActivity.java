@@ -142,5 +142,6 @@ public class HouseActivity extends BaseActivity implements CountryDataView, Hous
             statusRelativeLayoutRight.showEmptyContent();
         }
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 }
