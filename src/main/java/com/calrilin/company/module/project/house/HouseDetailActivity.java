@@ -258,10 +258,12 @@ public class HouseDetailActivity extends BaseActivity implements HouseDetailData
 			case R.id.include_title_right_main_iv://分享
 				if (SPUtils.getInstance().getBoolean("SP_ISLOGIN"))
 				{
-					// Requires mHouseDetailEntity to be loaded and its images list to be
-					// non-empty. The first image is the share thumbnail, and a click before the
+					// Requires mHouseDetailEntity to be loaded. The first image, if any, is the
+					// share thumbnail, and a click before the
 					// detail arrives would fail here.
-					ShareUtil.share(this, mHouseDetailEntity.getTitle(), mHouseDetailEntity.getResume(), "https://app.house-portal.example/app/" + mHouseDetailEntity.getImagesList().get(0).imgUrl, R.mipmap.app_ic_launcher, mHouseDetailEntity.getShareH5Url(), false,
+					String shareImgUrl = mHouseDetailEntity.getImagesList() != null && !mHouseDetailEntity.getImagesList().isEmpty()
+							? "https://app.house-portal.example/app/" + mHouseDetailEntity.getImagesList().get(0).imgUrl : null;
+					ShareUtil.share(this, mHouseDetailEntity.getTitle(), mHouseDetailEntity.getResume(), shareImgUrl, R.mipmap.app_ic_launcher, mHouseDetailEntity.getShareH5Url(), false,
 					                new UMShareListener()
 					                {
 						                @Override
