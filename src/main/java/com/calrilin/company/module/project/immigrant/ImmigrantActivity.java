@@ -271,6 +271,9 @@ public class ImmigrantActivity extends BaseActivity implements CountryDataView {
     private void refreshStudy() {
 
 
+        if (fragments.isEmpty()) {
+            return;
+        }
         ((ImmigrantFragment) fragments.get(vp.getCurrentItem())).screenStudy();
         for (int i = 0; i < fragments.size(); i++) {
             if (i != vp.getCurrentItem()) {
