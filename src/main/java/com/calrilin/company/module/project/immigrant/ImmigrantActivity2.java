@@ -268,8 +268,9 @@ public class ImmigrantActivity2 extends BaseActivity implements CountryDataView,
         } else {
             statusRelativeLayoutRight.showErrorContent();
         }
-        // Always ends the refresh spinner, whatever the response.
+        // Always ends the refresh and load-more spinners, whatever the response.
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
 
