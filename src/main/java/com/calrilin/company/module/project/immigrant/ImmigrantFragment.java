@@ -40,8 +40,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.List;
 
 /**
- * Shows one country's list for one business type (immigrant, house, study or visa), picked by the
- * static BUSINESS_TYPE. The type T is the entity type the presenter returns for that business
+ * Shows one country's list for one business type (immigrant, house, study or visa), picked by
+ * BUSINESS_TYPE. The type T is the entity type the presenter returns for that business
  * type. The casts in onGetListImmigrant rely on T matching the adapter chosen in init().
  */
 public class ImmigrantFragment<T> extends LazyFragment implements ImmigrantDataView<T>, IsHaveAssmentView {
@@ -51,6 +51,7 @@ public class ImmigrantFragment<T> extends LazyFragment implements ImmigrantDataV
     private static final String COUNTRY_ID = "COUNTRY_ID";
     private static final String COUNTRY_IMG = "COUNTRY_IMG";
     private static final String HOT = "HOT";
+    private static final String BUSINESS_TYPE_KEY = "BUSINESS_TYPE";
     /**
      * 当前页
      */
@@ -62,11 +63,10 @@ public class ImmigrantFragment<T> extends LazyFragment implements ImmigrantDataV
     private ImmigrantDataPresenter presenter;
     private IsHaveAssmentPresenter isHaveAssmentPresenter;
     /**
-     * This is static, so every instance shares it, and the last newInstance call sets it for all
-     * of them. It is not saved in the arguments, so it is not restored when the fragment is
-     * recreated from arguments.
+     * Each instance holds its own type. It is saved in the arguments and read back in onCreate,
+     * so it is restored when the fragment is recreated from arguments.
      */
-    private static String BUSINESS_TYPE;
+    private String BUSINESS_TYPE;
     private ImmigrantAdapter immigrantAdapter;//移民
     private VisaAdapter visaAdapter;//签证
     private StudyAdapter studyAdapter;//留学
@@ -98,8 +98,7 @@ public class ImmigrantFragment<T> extends LazyFragment implements ImmigrantDataV
 
     /**
      * HOT becomes "1" only for the id "-1"; every other id gives "0". A null entity id throws
-     * here. The businessType value is written to the shared static field, not to this fragment's
-     * arguments.
+     * here. The businessType value is written to this fragment's arguments.
      */
     public static ImmigrantFragment newInstance(CountryEntity entity, String businessType) {
         Bundle args = new Bundle();
@@ -111,9 +110,10 @@ public class ImmigrantFragment<T> extends LazyFragment implements ImmigrantDataV
         } else {
             args.putString(HOT, "0");
         }
+        args.putString(BUSINESS_TYPE_KEY, businessType);
         ImmigrantFragment fragment = new ImmigrantFragment();
         fragment.setArguments(args);
-        BUSINESS_TYPE = businessType;
+        fragment.BUSINESS_TYPE = businessType;
         return fragment;
     }
 
@@ -131,6 +131,7 @@ public class ImmigrantFragment<T> extends LazyFragment implements ImmigrantDataV
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        BUSINESS_TYPE = getArguments().getString(BUSINESS_TYPE_KEY);
 
     }
 
