@@ -220,8 +220,7 @@ public class MajorActivity extends BaseActivity implements MajorDataView, MajorC
                 // page is 3.
                 page++;
             } else {
-                // An empty page past the first changes nothing, and finishLoadMore is not called
-                // on that path.
+                // An empty page past the first finishes load-more and turns it off.
                 if (page == 1) {
                     statusRelativeLayout.showEmptyContent();
                     // This replaces the empty-state listener set in init. The new one does not
@@ -230,12 +229,19 @@ public class MajorActivity extends BaseActivity implements MajorDataView, MajorC
                         statusRelativeLayout.showLoadingContent();
                         getMajorList();
                     });
+                } else {
+                    smartRefreshLayout.finishLoadMore();
+                    smartRefreshLayout.setEnableLoadMore(false);
                 }
             }
         }else{
-            // A null body or null list is treated as an error. Load-more is not finished here
-            // either.
-            statusRelativeLayout.showErrorContent();
+            // A null body or null list is treated as an error. On a load-more, only the load-more
+            // is finished.
+            if (page == 1) {
+                statusRelativeLayout.showErrorContent();
+            } else {
+                smartRefreshLayout.finishLoadMore();
+            }
         }
         smartRefreshLayout.finishRefresh();
     }
