@@ -405,8 +405,9 @@ public class StudyFragment2 extends LazyFragment implements StudyTourConditionDa
         } else {
             statusRelativeLayoutRight.showErrorContent();
         }
-        // Runs for every outcome so the refresh spinner always stops.
+        // Runs for every outcome so the refresh and load-more spinners always stop.
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
