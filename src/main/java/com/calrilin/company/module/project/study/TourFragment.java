@@ -225,7 +225,7 @@ public class TourFragment extends LazyFragment implements TourDataView {
                     page++;
                 }else {
                     // An empty page after page 1 just means the end was reached. The existing rows
-                    // stay, and load-more is not closed in this branch.
+                    // stay, and load-more is closed at the end of the method.
                     if(page==1){
                         statusRelativeLayout.showEmptyContent();
                         statusRelativeLayout.setOnItemClickListener(R.id.iv_empty, view -> {
@@ -234,14 +234,15 @@ public class TourFragment extends LazyFragment implements TourDataView {
                         });
                     }
                 }
-            }else {
+            }else if(page==1){
                 statusRelativeLayout.showErrorContent();
 
             }
-        }else {
+        }else if(page==1){
             statusRelativeLayout.showErrorContent();
         }
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     public void screenSearch(){
