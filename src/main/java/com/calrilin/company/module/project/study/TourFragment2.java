@@ -98,7 +98,7 @@ public class TourFragment2 extends LazyFragment implements StudyTourConditionDat
 
     /**
      * The country selected on the left. It is null until the country list loads, so clicking the
-     * header image or requesting the list before then would fail.
+     * header image or requesting the list does nothing before then.
      */
     private TourCountryEntity myCountryEntity;
 
@@ -211,7 +211,7 @@ public class TourFragment2 extends LazyFragment implements StudyTourConditionDat
             case R.id.iv:
                 // An id of "-1" marks an entry that has no country detail page, so the click does
                 // nothing for it.
-                if(!myCountryEntity.getId().equals("-1"))
+                if(myCountryEntity!=null&&!myCountryEntity.getId().equals("-1"))
                     ARouter.getInstance().build("/walkinto/country2").withString("COUNTRY_ID", myCountryEntity.getId()).withString("COUNTRY_NAME", myCountryEntity.getCountryName()).navigation();
                 break;
             case R.id.ll_conditionOne:
@@ -292,6 +292,11 @@ public class TourFragment2 extends LazyFragment implements StudyTourConditionDat
 
     @Override
     public void getTourList() {
+        if(myCountryEntity==null){
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
+            return;
+        }
         tourPresenter.getTourList(myCountryEntity.getId(), page, pageSize,
                 tourEducationConditionType, tourTimeConditionType, tourMoneyConditionType);
     }
@@ -334,14 +339,18 @@ public class TourFragment2 extends LazyFragment implements StudyTourConditionDat
                             statusRelativeLayoutRight.showLoadingContent();
                             getTourList();
                         });
+                    }else {
+                        smartRefreshLayout.finishLoadMore();
                     }
                 }
             }else {
-                statusRelativeLayoutRight.showErrorContent();
+                if(page==1) statusRelativeLayoutRight.showErrorContent();
+                else smartRefreshLayout.finishLoadMore();
 
             }
         }else {
-            statusRelativeLayoutRight.showErrorContent();
+            if(page==1) statusRelativeLayoutRight.showErrorContent();
+            else smartRefreshLayout.finishLoadMore();
         }
         // Always closes a pending refresh, including on error or an empty result.
         smartRefreshLayout.finishRefresh();
