@@ -106,11 +106,12 @@ public class VisaNeedMaterialFragment extends LazyFragment {
             visaNeedMaterialPersonAdapter.bindToRecyclerView(recyclerView_person);
             visaNeedMaterialPersonAdapter.setOnItemClickListener((adapter, view1, position1) -> {
                 // Resets every other row to the plain image and grey text. A row that is off
-                // screen has no view, so textView would be null here.
+                // screen has no view, so it is skipped here.
                 for (int i = 0; i < visaNeedMaterialPersonAdapter.getItemCount(); i++) {
                     if (i != position1) {
                         TextView textView = ((TextView) visaNeedMaterialPersonAdapter.getViewByPosition(i, R.id.tv));
                         ImageView ivView = ((ImageView) visaNeedMaterialPersonAdapter.getViewByPosition(i, R.id.iv));
+                        if (textView == null || ivView == null) continue;
                         GlideUtil.loadUrlCustomError(mContext, visaNeedMaterialPersonAdapter.getItem(i).fjVisaCrowd.imgUrl, ivView, R.drawable.icon_no_data);
                         textView.setTextColor(ResourceUtils.getColor(R.color.color_999999));
                     }
