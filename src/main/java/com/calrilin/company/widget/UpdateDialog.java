@@ -72,7 +72,7 @@ public class UpdateDialog extends Dialog {
             tvOk.setOnClickListener(view -> {
                 download(entity);
             });
-        }else if (entity.getInfo().isCompel != null && entity.getInfo().isCompel.equals("0")) {
+        }else {
             iv_cancel.setVisibility(View.VISIBLE);
             iv_cancel.setOnClickListener(view -> dismiss());
             tvOk.setOnClickListener(view -> {
@@ -94,6 +94,12 @@ public class UpdateDialog extends Dialog {
                     @Override
                     public void onSuccess(Response<File> response) {
                         AppUtils.installApp(response.body());
+                    }
+                    @Override
+                    public void onError(Response<File> response) {
+                        super.onError(response);
+                        ll_progress.setVisibility(View.GONE);
+                        tvOk.setVisibility(View.VISIBLE);
                     }
                     @Override
                     public void downloadProgress(Progress progress) {

@@ -111,4 +111,18 @@ public class MainActivityTest extends Harness {
             server.db.table("versions").remove(1);
         }
     }
+
+    @Test
+    public void updateWithoutForceFlagCanBeClosed() {
+        server.db.table("versions").add(new JsonParser().parse(
+                "{\"info\":{\"versionCode\":12,\"systemVersion\":\"2.1.4\",\"illustrate\":\"新版本\",\"url\":\"apk/company-2.1.4.apk\"}}").getAsJsonObject());
+        try {
+            start();
+            waitFor(MainActivityTest::updateShown);
+            ShadowDialog.getLatestDialog().findViewById(R.id.iv_cancel).performClick();
+            assertFalse(updateShown());
+        } finally {
+            server.db.table("versions").remove(1);
+        }
+    }
 }
