@@ -171,13 +171,12 @@ public class ImmigrantStoryFragment extends LazyFragment implements ImmigrantSto
                 adapter.removeAllFooterView();
                 adapter.setNewData(null);
                 statusRelativeLayout.showEmptyContent();
-            } else {
-                smartRefreshLayout.finishLoadMore();
             }
-        } else {
+        } else if (page == 1) {
             statusRelativeLayout.showErrorContent();
         }
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override

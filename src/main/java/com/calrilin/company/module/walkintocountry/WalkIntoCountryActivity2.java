@@ -81,7 +81,7 @@ public class WalkIntoCountryActivity2 extends BaseActivity implements WalkIntoCo
     public void onGetWalkIntoCountryList(PagingListEntity<WalkIntoCountryDetailEntity> data) {
         List<WalkIntoCountryDetailEntity> list = data == null ? null : data.getList();
         if (list == null) {
-            statusRelativeLayout.showErrorContent();
+            if (page == 1) statusRelativeLayout.showErrorContent();
         } else if (list.size() > 0) {
             if (walkIntoCountryAdapter.getFooterLayoutCount() >= 1) walkIntoCountryAdapter.removeAllFooterView();
             if (page == 1) {
@@ -102,6 +102,7 @@ public class WalkIntoCountryActivity2 extends BaseActivity implements WalkIntoCo
             statusRelativeLayout.showEmptyContent();
         }
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override

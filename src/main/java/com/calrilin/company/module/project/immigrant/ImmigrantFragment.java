@@ -400,7 +400,7 @@ public class ImmigrantFragment<T> extends LazyFragment implements ImmigrantDataV
                 } else {
                     // An empty first page shows the empty state. This listener does not reset
                     // page, which is still 1 here. An empty later page leaves the current list as
-                    // it is, and finishLoadMore is not called on this path.
+                    // it is; load-more is finished at the end.
                     if (page == 1) {
                         statusRelativeLayout.showEmptyContent();
                         statusRelativeLayout.setOnItemClickListener(R.id.iv_empty, view -> {
@@ -409,14 +409,15 @@ public class ImmigrantFragment<T> extends LazyFragment implements ImmigrantDataV
                         });
                     }
                 }
-            } else {
+            } else if (page == 1) {
                 statusRelativeLayout.showErrorContent();
             }
-        } else {
+        } else if (page == 1) {
             statusRelativeLayout.showErrorContent();
         }
-        // This always runs, so the refresh spinner stops after success, empty or error.
+        // These always run, so neither spinner stays after success, empty or error.
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     /**

@@ -288,14 +288,15 @@ public class StudyFragment extends LazyFragment implements StudyDataView {
                         });
                     }
                 }
-            } else {
+            } else if (page == 1) {
                 statusRelativeLayout.showErrorContent();
             }
-        } else {
+        } else if (page == 1) {
             statusRelativeLayout.showErrorContent();
         }
-        // Runs for every outcome so the refresh spinner never stays stuck.
+        // Runs for every outcome so neither spinner stays stuck.
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     /**
