@@ -27,9 +27,11 @@ public class IntegralGoodsAdapter extends BaseQuickAdapter<IntegralGoodsEntity, 
         TextView tvDescribe = holder.getView(R.id.tv_describe);
         TextView tvToComplete = holder.getView(R.id.tv_toComplete);
 
-        // An empty image URL skips the load, so a recycled row can keep the previous item's image.
+        // An empty image URL shows the no-data picture, so a recycled row does not keep the previous item's image.
         if (!StringUtils.isEmpty(item.getImgUrl())) {
             GlideUtil.loadUrlCustomError(mContext, item.getImgUrl(), iv, R.drawable.icon_no_data);
+        } else {
+            iv.setImageResource(R.drawable.icon_no_data);
         }
         tvDescribe.setText(item.getScoreName());
         tvTitle.setText(item.getPrize());
