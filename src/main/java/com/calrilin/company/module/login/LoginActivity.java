@@ -312,10 +312,10 @@ public class LoginActivity extends BaseActivity implements VerifyCodeView {
             SPUtils.getInstance().put("SP_PHONE", entity.phone);
 
             // roleType "1" marks a user who is not a partner and "2" one who is. Any other value
-            // keeps the previous flag. A null roleType throws here.
-            if (entity.roleType.equals("1")) {
+            // keeps the previous flag, as does a null roleType.
+            if ("1".equals(entity.roleType)) {
                 SPUtils.getInstance().put("SP_ISPARTNER",false);
-            }else if(entity.roleType.equals("2")){
+            }else if("2".equals(entity.roleType)){
                 SPUtils.getInstance().put("SP_ISPARTNER",true);
             }
 
