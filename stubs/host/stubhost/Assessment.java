@@ -1,4 +1,4 @@
-/* The app server's stand-in: endpoints of the immigration and study assessment (issue 13).
+/* The app server's stand-in: endpoints of the immigration and study assessment.
    Seed: assessment.json (answer options per species id, conditions per immigration project). The answers last sent to
    getResult are kept as the customer's assessment in "assessments" (one each); the result is computed from them and the projects of
    immigration.json. The study assessment matches the chosen major types against study.json's school majors. */

@@ -1,4 +1,4 @@
-/* The app server's stand-in: endpoints of community and messages (issue 10). Seed: community.json. Kinds "news",
+/* The app server's stand-in: endpoints of community and messages. Seed: community.json. Kinds "news",
    "story" and "intelligence" (guides) keep comments in "comments" and praises in "praises" ({type, sourceId,
    customerId}; comment praises have type kind + "Comment"), collections in "collects" (as Home's), reports in
    "reports", points of shares in "shares" (one a day) added to the customer's "points", and the customer's messages

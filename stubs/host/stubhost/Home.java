@@ -1,4 +1,4 @@
-/* The app server's stand-in: endpoints of the home tab, lawyers, classes, online teaching and search (issue 6).
+/* The app server's stand-in: endpoints of the home tab, lawyers, classes, online teaching and search.
    Seed: home.json; reads "houses" (hot ones), "news", "studies" and "tours" of the other areas; course collections
    are kept in table "courseCollects" ({customerId, courseId}), lawyer dials in "lawyerDials". */
 package stubhost;

@@ -1,4 +1,4 @@
-/* The app server's stand-in: endpoints of overseas houses (issue 9). Seed: houses.json; collections of houses are
+/* The app server's stand-in: endpoints of overseas houses. Seed: houses.json; collections of houses are
    kept in table "houseCollects" ({customerId, houseId}). */
 package stubhost;
 

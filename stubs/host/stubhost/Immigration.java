@@ -1,4 +1,4 @@
-/* The app server's stand-in: endpoints of immigration, visas, country strategy and walk into a country (issue 8).
+/* The app server's stand-in: endpoints of immigration, visas, country strategy and walk into a country.
    Seed: immigration.json ("countries" serve every area; visa materials are rows grouped per crowd and material);
    collections are kept in "immigrantCollects" ({customerId, immigrantId}) and "visaCollects" ({customerId, visaId}). */
 package stubhost;

@@ -1,4 +1,4 @@
-/* The app server's stand-in: endpoints of points, team and orders (issue 12). Seed: points.json: "prizes",
+/* The app server's stand-in: endpoints of points, team and orders. Seed: points.json: "prizes",
    "pointRecords" ({customerId, changeType 1 earned / 2 spent / 3 returned, point, remark, createTime}), "pointRules",
    "orders" ({customerId, typeId, sourceId, contractStatus 0 going / 1 done, customerName, ...}), "orderProcesses"
    ({orderId, title, content, createTime}), past "signs", and customers who came by an invitation ("inviterId", "inviteTime").

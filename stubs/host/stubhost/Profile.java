@@ -1,4 +1,4 @@
-/* The app server's stand-in: endpoints of the personal centre and account (issue 11): customer info and updates,
+/* The app server's stand-in: endpoints of the personal centre and account: customer info and updates,
    logout, phone change, partner application, partner's customer info, uploads and the daily sign-in. */
 package stubhost;
 

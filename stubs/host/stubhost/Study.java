@@ -1,4 +1,4 @@
-/* The app server's stand-in: endpoints of study abroad and study tours (issue 7): countries, filters, lists,
+/* The app server's stand-in: endpoints of study abroad and study tours: countries, filters, lists,
    search, details (each study with its own apply steps), majors, service fees ("studyServiceFees" of a study, their rows
    in "studyServiceDetails" by feeId), collections per customer, and the check before signing a product.
    Collections are kept in "studyCollects" ({customerId, studyId}) and "tourCollects" ({customerId, tourId});
