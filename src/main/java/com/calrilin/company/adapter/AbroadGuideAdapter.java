@@ -40,8 +40,7 @@ public class AbroadGuideAdapter extends BaseQuickAdapter<AbroadGuideEntity, Base
      */
     public static String durationToSecond(String s) {
         int theTime = Integer.parseInt(s);// 秒
-        int minute = 0;
-        minute = theTime / 60;
+        int minute = theTime / 60;
         // Taking minutes modulo 60 discards whole hours, so anything of an hour or more wraps
         // around.
         minute = minute % 60;
@@ -60,7 +59,6 @@ public class AbroadGuideAdapter extends BaseQuickAdapter<AbroadGuideEntity, Base
         } else {
             sMin = minute + ":";
         }
-        String mtime = "" + sMin + sec;
-        return mtime;
+        return sMin + sec;
     }
 }

@@ -119,7 +119,7 @@ public class YasiActivity extends BaseActivity implements SpeciesDataView {
                 if (evaluationSpeciesSelectAdapter != null && evaluationSpeciesSelectAdapter.getSelectedList().size() > 0) {
                     StringBuffer yasiLevel = new StringBuffer("");
                     for (int i = 0; i < evaluationSpeciesSelectAdapter.getSelectedList().size(); i++) {
-                        yasiLevel.append(((SpeciesEntity) evaluationSpeciesSelectAdapter.getSelectedList().get(i)).getId());
+                        yasiLevel.append(evaluationSpeciesSelectAdapter.getSelectedList().get(i).getId());
                         yasiLevel.append(",");
                     }
 
@@ -183,10 +183,9 @@ public class YasiActivity extends BaseActivity implements SpeciesDataView {
                     return true;
                 }
 
-                int total = maxCount;
                 // Rejects only when the count exceeds maxCount. For example, with maxCount 3, a
                 // fourth check is refused and a toast is shown.
-                if (selectedItemCount > total) {
+                if (selectedItemCount > maxCount) {
                     ToastUtil.showToast(String.format("最多可选择%1$d项", maxCount));
                     return false;
                 }
