@@ -46,7 +46,7 @@ public class DraftAdapter extends BaseQuickAdapter<DraftEntity, BaseViewHolder> 
         // list is null or empty, the add-draft placeholder is shown.
         if (item.getImgPath() != null && item.getImgPath().size() > 0) {
             for (int i = 0; i < item.getImgPath().size(); i++) {
-                if (FileUtils.isFileExists((String) item.getImgPath().get(i))) {
+                if (FileUtils.isFileExists(item.getImgPath().get(i))) {
                     GlideUtil.loadUrlCustomErrorNoBaseURL(mContext, item.getImgPath().get(i), iv, R.drawable.ic_draft_list_add);
                     isExists = true;
                     break;

@@ -250,7 +250,7 @@ public class LoginActivity extends BaseActivity implements VerifyCodeView {
                 } else if (platform.equals(SHARE_MEDIA.QQ)) {
                     thirdType = "2";
                 }
-                postIsBindPhone(thirdType, uid, (String) SPUtils.getInstance().getString("YOUMENG_TOKEN"));
+                postIsBindPhone(thirdType, uid, SPUtils.getInstance().getString("YOUMENG_TOKEN"));
 
             }
 
@@ -293,10 +293,10 @@ public class LoginActivity extends BaseActivity implements VerifyCodeView {
             // IMEI is read only when READ_PHONE_STATE has been granted. Otherwise an empty string
             // is sent instead.
             if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-                verifyCodePresenter.postLogin(phone, (String) SPUtils.getInstance().getString("YOUMENG_TOKEN"), verifyCode, channel, "");
+                verifyCodePresenter.postLogin(phone, SPUtils.getInstance().getString("YOUMENG_TOKEN"), verifyCode, channel, "");
             } else {
                 String IMEI = PhoneUtils.getIMEI();
-                verifyCodePresenter.postLogin(phone, (String) SPUtils.getInstance().getString("YOUMENG_TOKEN"), verifyCode, channel, IMEI);
+                verifyCodePresenter.postLogin(phone, SPUtils.getInstance().getString("YOUMENG_TOKEN"), verifyCode, channel, IMEI);
             }
         } else {
             ToastUtil.showToast(R.string.toast_input_realphone);
@@ -339,7 +339,7 @@ public class LoginActivity extends BaseActivity implements VerifyCodeView {
     @Override
     public void postIsBindPhone(String thirdType, String uid, String youMengToken) {
         // The youMengToken argument is ignored; the token is read again from preferences.
-        verifyCodePresenter.postIsBindPhone(thirdType, uid, (String) SPUtils.getInstance().getString("YOUMENG_TOKEN"));
+        verifyCodePresenter.postIsBindPhone(thirdType, uid, SPUtils.getInstance().getString("YOUMENG_TOKEN"));
     }
 
     @Override

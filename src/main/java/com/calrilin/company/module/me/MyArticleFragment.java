@@ -23,18 +23,10 @@ import com.calrilin.company.adapter.TourAdapter;
 import com.calrilin.company.adapter.VisaAdapter;
 import com.calrilin.company.base.BaseApplication;
 import com.calrilin.company.base.LazyFragment;
-import com.calrilin.company.entity.AbroadGuideEntity;
 import com.calrilin.company.entity.DraftEntity;
-import com.calrilin.company.entity.HouseEntity;
-import com.calrilin.company.entity.ImmigrantEntity;
 import com.calrilin.company.entity.ImmigrantStoryEntity;
 import com.calrilin.company.entity.NewsEntity;
-import com.calrilin.company.entity.OnlineTeachEntity;
-import com.calrilin.company.entity.OrderEntity;
 import com.calrilin.company.entity.PagingListEntity;
-import com.calrilin.company.entity.StudyEntity;
-import com.calrilin.company.entity.TourEntity;
-import com.calrilin.company.entity.VisaEntity;
 import com.calrilin.company.module.me.iview.MyCollectDataView;
 import com.calrilin.company.module.me.presenter.MyCollectDataPresenter;
 import com.calrilin.company.utils.CommonUtil;
@@ -178,7 +170,7 @@ public class MyArticleFragment<T> extends LazyFragment implements MyCollectDataV
                     recyclerView.setAdapter(houseAdapter);
                     houseAdapter.setOnItemClickListener((adapter, view, position) ->
                             ARouter.getInstance().build("/house/detail2")
-                                    .withString("ID", ((HouseEntity) houseAdapter.getItem(position)).getId()).navigation());
+                                    .withString("ID", houseAdapter.getItem(position).getId()).navigation());
                     break;
                 case "移民":
                     business_type = "BUSINESS_TYPE_IMMIGRANT";
@@ -186,7 +178,7 @@ public class MyArticleFragment<T> extends LazyFragment implements MyCollectDataV
                     recyclerView.setAdapter(immigrantAdapter);
                     immigrantAdapter.setOnItemClickListener((adapter, view, position) ->
                             ARouter.getInstance().build("/immigrant/detail")
-                                    .withString("ID", ((ImmigrantEntity) immigrantAdapter.getItem(position)).getId()).navigation());
+                                    .withString("ID", immigrantAdapter.getItem(position).getId()).navigation());
                     break;
                 case "海外故事":
                     business_type = "BUSINESS_TYPE_IMMIGRANT_STORY";
@@ -204,35 +196,35 @@ public class MyArticleFragment<T> extends LazyFragment implements MyCollectDataV
                     studyAdapter = new StudyAdapter2();
                     recyclerView.setAdapter(studyAdapter);
                     studyAdapter.setOnItemClickListener((adapter, view, position) -> ARouter.getInstance()
-                            .build("/study/detail3").withString("ID", ((StudyEntity) studyAdapter.getItem(position)).getId()).navigation());
+                            .build("/study/detail3").withString("ID", studyAdapter.getItem(position).getId()).navigation());
                     break;
                 case "微留学":
                     business_type = "BUSINESS_TYPE_TOUR";
                     tourAdapter = new TourAdapter();
                     recyclerView.setAdapter(tourAdapter);
                     tourAdapter.setOnItemClickListener((adapter, view, position) -> ARouter.getInstance()
-                            .build("/tour/detail2").withString("ID", ((TourEntity) tourAdapter.getItem(position)).getId()).navigation());
+                            .build("/tour/detail2").withString("ID", tourAdapter.getItem(position).getId()).navigation());
                     break;
                 case "签证":
                     business_type = "BUSINESS_TYPE_VISA";
                     visaAdapter = new VisaAdapter();
                     recyclerView.setAdapter(visaAdapter);
                     visaAdapter.setOnItemClickListener((adapter, view, position) ->
-                            ARouter.getInstance().build("/visa/detail").withString("ID", ((VisaEntity) visaAdapter.getItem(position)).getId()).navigation());
+                            ARouter.getInstance().build("/visa/detail").withString("ID", visaAdapter.getItem(position).getId()).navigation());
                     break;
                 case "在线课程":
                     business_type = "BUSINESS_TYPE_ONLINETEACH";
                     onlineTeachAdapter = new OnlineTeachAdapter();
                     recyclerView.setAdapter(onlineTeachAdapter);
                     onlineTeachAdapter.setOnItemClickListener((adapter, view, position) ->
-                            ARouter.getInstance().build("/online/teach").withString("ID", ((OnlineTeachEntity) onlineTeachAdapter.getItem(position)).getId()).navigation());
+                            ARouter.getInstance().build("/online/teach").withString("ID", onlineTeachAdapter.getItem(position).getId()).navigation());
                     break;
                 case "出国指南":
                     business_type = "BUSINESS_TYPE_ABROAD_GUIDE";
                     abroadGuideAdapter = new AbroadGuideAdapter(R.layout.item_abroad_guide_collect);
                     recyclerView.setAdapter(abroadGuideAdapter);
                     abroadGuideAdapter.setOnItemClickListener((adapter, view, position) ->
-                            ARouter.getInstance().build("/abroad/guide").withString("ID", ((AbroadGuideEntity) abroadGuideAdapter.getItem(position)).getId()).navigation());
+                            ARouter.getInstance().build("/abroad/guide").withString("ID", abroadGuideAdapter.getItem(position).getId()).navigation());
                     break;
             }
 
@@ -249,24 +241,24 @@ public class MyArticleFragment<T> extends LazyFragment implements MyCollectDataV
             allOrderAdapter.setOnItemClickListener((adapter, view, position) -> {
                 // typeId is a string code. Only "1", "2", "3", "7" and "12" lead to a detail page;
                 // any other code ignores the click.
-                switch (((OrderEntity) allOrderAdapter.getItem(position)).getTypeId()) {
+                switch (allOrderAdapter.getItem(position).getTypeId()) {
                     case "1":
                         ARouter.getInstance().build("/immigrant/detail")
-                                .withString("ID", ((OrderEntity) allOrderAdapter.getItem(position)).getImmigrant().getId()).navigation();
+                                .withString("ID", allOrderAdapter.getItem(position).getImmigrant().getId()).navigation();
                         break;
                     case "2":
                         ARouter.getInstance().build("/house/detail2")
-                                .withString("ID", ((OrderEntity) allOrderAdapter.getItem(position)).getProperties().getId()).navigation();
+                                .withString("ID", allOrderAdapter.getItem(position).getProperties().getId()).navigation();
                         break;
                     case "3":
                         ARouter.getInstance().build("/study/detail3")
-                                .withString("ID", ((OrderEntity) allOrderAdapter.getItem(position)).getStudyAbroad().getId()).navigation();
+                                .withString("ID", allOrderAdapter.getItem(position).getStudyAbroad().getId()).navigation();
                         break;
                     case "7":
-                        ARouter.getInstance().build("/visa/detail").withString("ID", ((OrderEntity) allOrderAdapter.getItem(position)).getVisa().getId()).navigation();
+                        ARouter.getInstance().build("/visa/detail").withString("ID", allOrderAdapter.getItem(position).getVisa().getId()).navigation();
                         break;
                     case "12":
-                        ARouter.getInstance().build("/tour/detail2").withString("ID", ((OrderEntity) allOrderAdapter.getItem(position)).getStudyTour().getId()).navigation();
+                        ARouter.getInstance().build("/tour/detail2").withString("ID", allOrderAdapter.getItem(position).getStudyTour().getId()).navigation();
                         break;
                 }
             });
@@ -277,9 +269,9 @@ public class MyArticleFragment<T> extends LazyFragment implements MyCollectDataV
                 switch (view.getId()) {
                     case R.id.tv_seeProgress:
                         ARouter.getInstance().build("/order/progress")
-                                .withString("CUSTOMER_PRODUCTID", ((OrderEntity) allOrderAdapter.getItem(position)).getCustomerProductId())
-                                .withString("PRODUCTID", ((OrderEntity) allOrderAdapter.getItem(position)).getSourceId())
-                                .withString("PRODUCT_TYPEID", ((OrderEntity) allOrderAdapter.getItem(position)).getTypeId())
+                                .withString("CUSTOMER_PRODUCTID", allOrderAdapter.getItem(position).getCustomerProductId())
+                                .withString("PRODUCTID", allOrderAdapter.getItem(position).getSourceId())
+                                .withString("PRODUCT_TYPEID", allOrderAdapter.getItem(position).getTypeId())
                                 .navigation();
                         break;
                 }

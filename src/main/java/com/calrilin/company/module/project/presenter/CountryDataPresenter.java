@@ -50,14 +50,14 @@ public class CountryDataPresenter extends BasePresenter<CountryDataView> {
                 .execute(new CustomGsonCallback<HttpDataResponse<List<CountryEntity>>>(viewer) {
                     @Override
                     public void _onError(BaseException exception, String errMsg) {
-                        ((CountryDataView) CountryDataPresenter.this.viewer).onError(errMsg);
+                        CountryDataPresenter.this.viewer.onError(errMsg);
                     }
 
                     // Passes on the payload as is; getData() may be null and the view must allow
                     // for it.
                     @Override
                     public void _onSuccess(Response<HttpDataResponse<List<CountryEntity>>> response) {
-                        ((CountryDataView) CountryDataPresenter.this.viewer).onGetCountries(response.body().getData());
+                        CountryDataPresenter.this.viewer.onGetCountries(response.body().getData());
                     }
                 });
     }

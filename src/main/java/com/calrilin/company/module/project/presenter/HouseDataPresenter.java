@@ -39,12 +39,12 @@ public class HouseDataPresenter extends BasePresenter<HouseDataView> {
                 .execute(new CustomGsonCallback<HttpDataResponse<PagingListEntity<HouseEntity>>>(viewer) {
                     @Override
                     public void _onError(BaseException exception, String errMsg) {
-                        ((HouseDataView) HouseDataPresenter.this.viewer).onError(errMsg);
+                        HouseDataPresenter.this.viewer.onError(errMsg);
                     }
 
                     @Override
                     public void _onSuccess(Response<HttpDataResponse<PagingListEntity<HouseEntity>>> response) {
-                        ((HouseDataView) HouseDataPresenter.this.viewer).onGetListHouse(response.body().getData());
+                        HouseDataPresenter.this.viewer.onGetListHouse(response.body().getData());
                     }
                 });
     }

@@ -33,12 +33,12 @@ public class HouseDetailDataPresenter extends BasePresenter<HouseDetailDataView>
                 .execute(new CustomGsonCallback<HttpDataResponse<HouseDetailEntity>>(viewer) {
                     @Override
                     public void _onError(BaseException exception, String errMsg) {
-                        ((HouseDetailDataView) HouseDetailDataPresenter.this.viewer).onError(errMsg);
+                        HouseDetailDataPresenter.this.viewer.onError(errMsg);
                     }
 
                     @Override
                     public void _onSuccess(Response<HttpDataResponse<HouseDetailEntity>> response) {
-                        ((HouseDetailDataView) HouseDetailDataPresenter.this.viewer).onPostHouseDetailData(response.body().getData());
+                        HouseDetailDataPresenter.this.viewer.onPostHouseDetailData(response.body().getData());
                     }
                 });
     }
@@ -59,12 +59,12 @@ public class HouseDetailDataPresenter extends BasePresenter<HouseDetailDataView>
                 .execute(new CustomGsonCallback<HttpDataResponse<CollectEntity>>(viewer) {
                     @Override
                     public void _onError(BaseException exception, String errMsg) {
-                        ((HouseDetailDataView) HouseDetailDataPresenter.this.viewer).onError(errMsg);
+                        HouseDetailDataPresenter.this.viewer.onError(errMsg);
                     }
 
                     @Override
                     public void _onSuccess(Response<HttpDataResponse<CollectEntity>> response) {
-                        ((HouseDetailDataView) HouseDetailDataPresenter.this.viewer).onPostHouseCollect(response.body().getData());
+                        HouseDetailDataPresenter.this.viewer.onPostHouseCollect(response.body().getData());
                     }
                 });
     }

@@ -51,12 +51,12 @@ public class ImmigrantDataPresenter<T> extends BasePresenter<ImmigrantDataView> 
                     .execute(new CustomGsonCallback<HttpDataResponse<PagingListEntity<HouseEntity>>>(viewer) {
                         @Override
                         public void _onError(BaseException exception, String errMsg) {
-                            ((ImmigrantDataView) ImmigrantDataPresenter.this.viewer).onError(errMsg);
+                            ImmigrantDataPresenter.this.viewer.onError(errMsg);
                         }
 
                         @Override
                         public void _onSuccess(Response<HttpDataResponse<PagingListEntity<HouseEntity>>> response) {
-                            ((ImmigrantDataView) ImmigrantDataPresenter.this.viewer).onGetListImmigrant(response.body().getData());
+                            ImmigrantDataPresenter.this.viewer.onGetListImmigrant(response.body().getData());
                         }
                     });
         } else if (businessType.equals("BUSINESS_TYPE_IMMIGRANT")) {
@@ -66,12 +66,12 @@ public class ImmigrantDataPresenter<T> extends BasePresenter<ImmigrantDataView> 
                     .execute(new CustomGsonCallback<HttpDataResponse<PagingListEntity<ImmigrantEntity>>>(viewer) {
                         @Override
                         public void _onError(BaseException exception, String errMsg) {
-                            ((ImmigrantDataView) ImmigrantDataPresenter.this.viewer).onError(errMsg);
+                            ImmigrantDataPresenter.this.viewer.onError(errMsg);
                         }
 
                         @Override
                         public void _onSuccess(Response<HttpDataResponse<PagingListEntity<ImmigrantEntity>>> response) {
-                            ((ImmigrantDataView) ImmigrantDataPresenter.this.viewer).onGetListImmigrant(response.body().getData());
+                            ImmigrantDataPresenter.this.viewer.onGetListImmigrant(response.body().getData());
                         }
                     });
         } else if (businessType.equals("BUSINESS_TYPE_STUDY")) {
@@ -86,12 +86,12 @@ public class ImmigrantDataPresenter<T> extends BasePresenter<ImmigrantDataView> 
                     .execute(new CustomGsonCallback<HttpDataResponse<PagingListEntity<StudyEntity>>>(viewer) {
                         @Override
                         public void _onError(BaseException exception, String errMsg) {
-                            ((ImmigrantDataView) ImmigrantDataPresenter.this.viewer).onError(errMsg);
+                            ImmigrantDataPresenter.this.viewer.onError(errMsg);
                         }
 
                         @Override
                         public void _onSuccess(Response<HttpDataResponse<PagingListEntity<StudyEntity>>> response) {
-                            ((ImmigrantDataView) ImmigrantDataPresenter.this.viewer).onGetListImmigrant(response.body().getData());
+                            ImmigrantDataPresenter.this.viewer.onGetListImmigrant(response.body().getData());
                         }
                     });
         } else if (businessType.equals("BUSINESS_TYPE_VISA")) {
@@ -103,12 +103,12 @@ public class ImmigrantDataPresenter<T> extends BasePresenter<ImmigrantDataView> 
                     .execute(new CustomGsonCallback<HttpDataResponse<PagingListEntity<VisaEntity>>>(viewer) {
                         @Override
                         public void _onError(BaseException exception, String errMsg) {
-                            ((ImmigrantDataView) ImmigrantDataPresenter.this.viewer).onError(errMsg);
+                            ImmigrantDataPresenter.this.viewer.onError(errMsg);
                         }
 
                         @Override
                         public void _onSuccess(Response<HttpDataResponse<PagingListEntity<VisaEntity>>> response) {
-                            ((ImmigrantDataView) ImmigrantDataPresenter.this.viewer).onGetListImmigrant(response.body().getData());
+                            ImmigrantDataPresenter.this.viewer.onGetListImmigrant(response.body().getData());
                         }
                     });
         }

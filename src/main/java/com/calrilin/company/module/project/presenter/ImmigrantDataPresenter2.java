@@ -39,12 +39,12 @@ public class ImmigrantDataPresenter2 extends BasePresenter<ImmigrantDataView2> {
                 .execute(new CustomGsonCallback<HttpDataResponse<PagingListEntity<ImmigrantEntity>>>(viewer) {
                     @Override
                     public void _onError(BaseException exception, String errMsg) {
-                        ((ImmigrantDataView2) ImmigrantDataPresenter2.this.viewer).onError(errMsg);
+                        ImmigrantDataPresenter2.this.viewer.onError(errMsg);
                     }
 
                     @Override
                     public void _onSuccess(Response<HttpDataResponse<PagingListEntity<ImmigrantEntity>>> response) {
-                        ((ImmigrantDataView2) ImmigrantDataPresenter2.this.viewer).onGetListImmigrant(response.body().getData());
+                        ImmigrantDataPresenter2.this.viewer.onGetListImmigrant(response.body().getData());
                     }
                 });
     }

@@ -33,12 +33,12 @@ public class ImmigrantDetailDataPresenter extends BasePresenter<ImmigrantDetailD
                 .execute(new CustomGsonCallback<HttpDataResponse<ImmigrantDetailEntity>>(viewer) {
                     @Override
                     public void _onError(BaseException exception, String errMsg) {
-                        ((ImmigrantDetailDataView) ImmigrantDetailDataPresenter.this.viewer).onError(errMsg);
+                        ImmigrantDetailDataPresenter.this.viewer.onError(errMsg);
                     }
 
                     @Override
                     public void _onSuccess(Response<HttpDataResponse<ImmigrantDetailEntity>> response) {
-                        ((ImmigrantDetailDataView) ImmigrantDetailDataPresenter.this.viewer).onPostImmigrantDetailData(response.body().getData());
+                        ImmigrantDetailDataPresenter.this.viewer.onPostImmigrantDetailData(response.body().getData());
                     }
                 });
     }
@@ -59,12 +59,12 @@ public class ImmigrantDetailDataPresenter extends BasePresenter<ImmigrantDetailD
                 .execute(new CustomGsonCallback<HttpDataResponse<CollectEntity>>(viewer) {
                     @Override
                     public void _onError(BaseException exception, String errMsg) {
-                        ((ImmigrantDetailDataView) ImmigrantDetailDataPresenter.this.viewer).onError(errMsg);
+                        ImmigrantDetailDataPresenter.this.viewer.onError(errMsg);
                     }
 
                     @Override
                     public void _onSuccess(Response<HttpDataResponse<CollectEntity>> response) {
-                        ((ImmigrantDetailDataView) ImmigrantDetailDataPresenter.this.viewer).onPostImmigrantCollect(response.body().getData());
+                        ImmigrantDetailDataPresenter.this.viewer.onPostImmigrantCollect(response.body().getData());
                     }
                 });
     }

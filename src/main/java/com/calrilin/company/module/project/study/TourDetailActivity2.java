@@ -461,7 +461,7 @@ public class TourDetailActivity2 extends BaseActivity implements TourDetailDataV
                 // position maps to the same image. For example, position 2 opens the third
                 // prefixed URL.
                 for (int j = 0; j < mTourDetailEntity.getImagesList().size(); j++) {
-                    images2.add("https://app.travel-study.example/app/" + (String) mTourDetailEntity.getImagesList().get(j));
+                    images2.add("https://app.travel-study.example/app/" + mTourDetailEntity.getImagesList().get(j));
                 }
                 //设置图片监听
                 tourElegantAdapter.setOnItemClickListener((adapter, view, position) -> {
