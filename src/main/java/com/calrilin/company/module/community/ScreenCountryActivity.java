@@ -68,7 +68,7 @@ public class ScreenCountryActivity extends BaseActivity implements CountryDataVi
         BarUtils.setStatusBarColor(this, ResourceUtils.getColor(mContext, R.color.white), true);
         // Dark status bar icons need API 23. Older versions instead push the title bar down by the
         // status bar height so it is not drawn under the bar.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //设置状态栏黑色字体
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {

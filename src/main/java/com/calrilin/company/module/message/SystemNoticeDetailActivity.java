@@ -71,7 +71,7 @@ public class SystemNoticeDetailActivity extends BaseActivity implements MessageL
     private void init() {
 
         BarUtils.setStatusBarColor(this, ResourceUtils.getColor(mContext, R.color.white), true);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 设置状态栏字体颜色为黑色
             View decorView = getWindow().getDecorView();
             int option = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;

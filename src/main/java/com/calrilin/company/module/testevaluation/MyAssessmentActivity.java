@@ -63,7 +63,7 @@ public class MyAssessmentActivity extends BaseActivity implements IsHaveAssmentV
         BarUtils.setStatusBarColor(MyAssessmentActivity.this, ResourceUtils.getColor(mContext, R.color.white),true);
         // API 23 and above can draw dark status-bar icons on the white bar; older versions only
         // get the title pushed below the status bar.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
             BarUtils.addMarginTopEqualStatusBarHeight(include_title_rl);

@@ -114,7 +114,7 @@ public class ProjectContrastActivity extends BaseActivity {
     private void init() {
 
         BarUtils.setStatusBarColor(ProjectContrastActivity.this, ResourceUtils.getColor(mContext, R.color.white), true);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //获取DecorView，设置状态栏字体为深色
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {

@@ -221,7 +221,7 @@ public class StudyDetailActivity3 extends BaseActivity
         BarUtils.setStatusBarColor(this, ResourceUtils.getColor(mContext, R.color.white), true);
         // From API 23 the light status bar flag gives dark icons on the white bar. Older versions
         // instead push the title bar down by the status bar height.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
             BarUtils.addMarginTopEqualStatusBarHeight(include_title_rl);

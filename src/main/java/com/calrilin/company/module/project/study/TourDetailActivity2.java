@@ -191,7 +191,7 @@ public class TourDetailActivity2 extends BaseActivity implements TourDetailDataV
         // From API 23 the light status-bar flag gives dark icons on the white bar. Older versions
         // get a top margin on the title bar instead, so the content does not slide under the
         // status bar.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
             //沉浸式状态栏  添加marginTop

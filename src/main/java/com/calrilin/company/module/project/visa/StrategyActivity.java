@@ -88,7 +88,7 @@ public class StrategyActivity extends BaseActivity implements StrategyDataView {
         BarUtils.setStatusBarColor(this, ResourceUtils.getColor(mContext,R.color.white),true);
         // A light status bar with dark icons needs API 23; below that the title bar is pushed down
         // by the status bar height instead.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = getWindow().getDecorView();
             // 浅色状态栏，深色图标
             int option = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
