@@ -13,14 +13,14 @@ final class Accounts {
             return r.sendCode(phone);
         });
         s.on("customer/doRegistryOrLogin", r -> {
-            String phone = r.param("phone"), tt = r.param("thirdType"), tv = r.param("thirdValue");
+            String phone = r.param("phone"), thirdType = r.param("thirdType"), thirdValue = r.param("thirdValue");
             if (!r.verifyCode(phone)) return r.fail("1004", "验证码错误");
             JsonObject c = customer(r.db, phone);
-            if (!empty(tt) && !empty(tv)) {
-                JsonObject old = third(r.db, tt, tv);
+            if (!empty(thirdType) && !empty(thirdValue)) {
+                JsonObject old = third(r.db, thirdType, thirdValue);
                 if (old != null) { old.remove("thirdType"); old.remove("thirdValue"); }
-                c.addProperty("thirdType", tt);
-                c.addProperty("thirdValue", tv);
+                c.addProperty("thirdType", thirdType);
+                c.addProperty("thirdValue", thirdValue);
             }
             for (String k : new String[]{"headImg", "nickName", "sex"}) {
                 if (!empty(r.param(k)) && empty(Store.str(c, k))) c.addProperty(k, r.param(k));

@@ -26,7 +26,7 @@ public class StudyConditionSinglePopupwindow extends BasePopupWindow {
      * Passed back unchanged to both the select and dismiss listeners so the caller can tell which
      * filter this popup serves.
      */
-    private String whate = "";//来源
+    private String source = "";//来源
     private StudyConditionDismissListener studyConditionDismissListenter;
     private TagFlowLayout flowlayout;
     private String type;
@@ -69,7 +69,7 @@ public class StudyConditionSinglePopupwindow extends BasePopupWindow {
                 // Dismissing first also fires onDismiss, so the dismiss listener is called before
                 // the selection listener.
                 dismiss();
-                studyConditionSelectedListenter.onConditionSelected(list.get(position),whate,index);
+                studyConditionSelectedListenter.onConditionSelected(list.get(position),source,index);
                 return true;
             }
         });
@@ -90,20 +90,20 @@ public class StudyConditionSinglePopupwindow extends BasePopupWindow {
      * Fields are stored before building the list because both preselection and the click callback
      * read them.
      */
-    public void setData(List<ConditionEntity> list, String type,String whate,int index) {
+    public void setData(List<ConditionEntity> list, String type,String source,int index) {
         this.type = type;
-        this.whate = whate;
+        this.source = source;
         this.index = index;
         initFlowlayout(list);
     }
 
     /**
      * Called on every dismiss, with or without a selection, so the dismiss listener always
-     * receives whate.
+     * receives source.
      */
     @Override
     public void onDismiss() {
         super.onDismiss();
-        studyConditionDismissListenter.onStudyConditionDismiss(whate);
+        studyConditionDismissListenter.onStudyConditionDismiss(source);
     }
 }

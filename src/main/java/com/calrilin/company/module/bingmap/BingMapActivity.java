@@ -249,11 +249,11 @@ public class BingMapActivity extends BaseActivity {
         if (coordinate != null)
             bingMapsView.setCenterAndZoom(coordinate, 11);
         // The list is empty, so this polyline has no points.
-        Polyline layHall = new Polyline(smoothCoordinates);
-        PolylineOptions layHall_lineopt = new PolylineOptions();
-        layHall_lineopt.StrokeThickness = 3;
-        layHall.Options = layHall_lineopt;
-        findLayer.add(layHall);
+        Polyline routeLine = new Polyline(smoothCoordinates);
+        PolylineOptions routeLineOptions = new PolylineOptions();
+        routeLineOptions.StrokeThickness = 3;
+        routeLine.Options = routeLineOptions;
+        findLayer.add(routeLine);
     }
     /**
      * <b>Class GPSLocationListener</b>

@@ -551,11 +551,11 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDataView, R
             @Override
             public void run() {
                 SensitiveWordFilter filter = new SensitiveWordFilter();
-                boolean isSuccess = filter.isContaintSensitiveWord(content, 1);
+                boolean hasSensitiveWord = filter.isContaintSensitiveWord(content, 1);
 
                 Message message = mHandler.obtainMessage();
                 message.what = 1;
-                message.obj = isSuccess;
+                message.obj = hasSensitiveWord;
                 mHandler.sendMessage(message);
             }
         }.start();
@@ -571,8 +571,8 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDataView, R
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    boolean isSuccess = (boolean) msg.obj;
-                    if (isSuccess) {//不能通过
+                    boolean hasSensitiveWord = (boolean) msg.obj;
+                    if (hasSensitiveWord) {//不能通过
                         ToastUtil.showToast(R.string.toast_story_sensitive_words);
                     } else {//可以通过
                         postCommentStoryOrNews(et_comment.getText().toString().trim());

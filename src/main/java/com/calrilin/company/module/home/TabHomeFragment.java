@@ -516,14 +516,14 @@ public class TabHomeFragment extends LazyFragment implements HomeDataView, Submi
     }
 
     @Override
-    public void onGetHundredAnswersList(PagingListEntity<HundredAnswersEntity> bookInfoPagingListEntity) {
-        if (bookInfoPagingListEntity != null && bookInfoPagingListEntity.getList() != null && bookInfoPagingListEntity.getList().size() > 0) {
-            if (bookInfoPagingListEntity.getList().size() >= 3) {
+    public void onGetHundredAnswersList(PagingListEntity<HundredAnswersEntity> hundredAnswersPage) {
+        if (hundredAnswersPage != null && hundredAnswersPage.getList() != null && hundredAnswersPage.getList().size() > 0) {
+            if (hundredAnswersPage.getList().size() >= 3) {
                 // The trimmed sublist is written back into the paging entity before it is handed
                 // to the adapter.
-                bookInfoPagingListEntity.setList(bookInfoPagingListEntity.getList().subList(0, 3));
+                hundredAnswersPage.setList(hundredAnswersPage.getList().subList(0, 3));
             }
-            homeClassroomAdapter.setNewData(bookInfoPagingListEntity.getList());
+            homeClassroomAdapter.setNewData(hundredAnswersPage.getList());
         }
         smartRefreshLayout.finishRefresh();
     }
@@ -535,9 +535,9 @@ public class TabHomeFragment extends LazyFragment implements HomeDataView, Submi
     }
 
     @Override
-    public void onGetPushSchool(List<PushSchoolEntity> bookStudyInfoList) {
-        if (bookStudyInfoList != null && bookStudyInfoList.size() > 0) {
-            homeSchoolAdapter.setNewData(bookStudyInfoList);
+    public void onGetPushSchool(List<PushSchoolEntity> pushSchoolList) {
+        if (pushSchoolList != null && pushSchoolList.size() > 0) {
+            homeSchoolAdapter.setNewData(pushSchoolList);
         }
         smartRefreshLayout.finishRefresh();
     }

@@ -208,11 +208,11 @@ public class LoginActivity extends BaseActivity implements VerifyCodeView {
                 break;
             //微信登录
             case R.id.iv_login_weixin:
-                loginThree(SHARE_MEDIA.WEIXIN);
+                loginThirdParty(SHARE_MEDIA.WEIXIN);
                 break;
             //QQ登录
             case R.id.iv_login_qq:
-                loginThree(SHARE_MEDIA.QQ);
+                loginThirdParty(SHARE_MEDIA.QQ);
                 break;
         }
     }
@@ -220,7 +220,7 @@ public class LoginActivity extends BaseActivity implements VerifyCodeView {
     /**
      * 第三方登录
      */
-    private void loginThree(final SHARE_MEDIA platform) {
+    private void loginThirdParty(final SHARE_MEDIA platform) {
         // Third-party profile data comes back in onComplete. onActivityResult must pass results on
         // to UMShareAPI, or this callback never fires.
         UMShareAPI.get(getContext()).getPlatformInfo(this, platform, new UMAuthListener() {

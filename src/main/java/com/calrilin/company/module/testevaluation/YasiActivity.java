@@ -208,11 +208,11 @@ public class YasiActivity extends BaseActivity implements SpeciesDataView {
      * 选项列表返回
      */
     @Override
-    public void onGetSpeciesList(List<SpeciesEntity> soulSpeciesEntities) {
+    public void onGetSpeciesList(List<SpeciesEntity> speciesList) {
         // A null or empty result is ignored, so the list stays as it was and nothing is shown to
         // the user.
-        if (soulSpeciesEntities != null && soulSpeciesEntities.size() > 0) {
-            initData(soulSpeciesEntities);
+        if (speciesList != null && speciesList.size() > 0) {
+            initData(speciesList);
         }
     }
 }

@@ -28,15 +28,15 @@ public class ReportDataPresenter extends BasePresenter<ReportDataView>{
     public void postReport(String sourceId,String typeId,String isComment, String content){
         // The shared base parameters come first so the four report fields are added on top of
         // them.
-        ArrayMap<String, String> parp = ParamUtil.getParam();
+        ArrayMap<String, String> params = ParamUtil.getParam();
         if (StringUtils.isEmpty(sourceId)||StringUtils.isEmpty(typeId)||StringUtils.isEmpty(isComment)||StringUtils.isEmpty(content))
             return;
-        parp.put("sourceId",sourceId);
-        parp.put("typeId",typeId);
-        parp.put("isComment",isComment);
-        parp.put("content",content);
+        params.put("sourceId",sourceId);
+        params.put("typeId",typeId);
+        params.put("isComment",isComment);
+        params.put("content",content);
         OkGo.<HttpDataResponse<String>>post("https://app.service.example/app/tipOffs/addReport")
-                .params(parp)
+                .params(params)
                 .tag(viewer)
                 .execute(new CustomGsonCallback<HttpDataResponse<String>>(viewer) {
                     @Override
@@ -56,10 +56,10 @@ public class ReportDataPresenter extends BasePresenter<ReportDataView>{
      * value leaves url empty and still posts to it, and a null from throws on equals.
      */
     public void postCollect(String id,String from) {
-        ArrayMap<String, String> parp = ParamUtil.getParam();
+        ArrayMap<String, String> params = ParamUtil.getParam();
         if (StringUtils.isEmpty(id))
             return;
-        parp.put("id", id);
+        params.put("id", id);
         String url = "";
         if (from.equals("4")) {
             url = "https://app.service.example/app/news/collect";
@@ -70,7 +70,7 @@ public class ReportDataPresenter extends BasePresenter<ReportDataView>{
         }
         // The response is parsed as CollectEntity whichever module was chosen.
         OkGo.<HttpDataResponse<CollectEntity>>post(url)
-                .params(parp)
+                .params(params)
                 .tag(viewer)
                 .execute(new CustomGsonCallback<HttpDataResponse<CollectEntity>>(viewer) {
                     @Override
@@ -90,10 +90,10 @@ public class ReportDataPresenter extends BasePresenter<ReportDataView>{
      * the caller knows which list row to update.
      */
     public void postPraiseComment(String id,String from,int position) {
-        ArrayMap<String, String> parp = ParamUtil.getParam();
+        ArrayMap<String, String> params = ParamUtil.getParam();
         if (StringUtils.isEmpty(id))
             return;
-        parp.put("id", id);
+        params.put("id", id);
         String url = "";
         if (from.equals("4")) {
             url = "https://app.service.example/app/news/praiseNewsComment";
@@ -103,7 +103,7 @@ public class ReportDataPresenter extends BasePresenter<ReportDataView>{
             url="https://app.service.example/app/intelligence/praiseIntelligenceComment";
         }
         OkGo.<HttpDataResponse<PraiseEntity>>post(url)
-                .params(parp)
+                .params(params)
                 .tag(viewer)
                 .execute(new CustomGsonCallback<HttpDataResponse<PraiseEntity>>(viewer) {
                     @Override
@@ -123,11 +123,11 @@ public class ReportDataPresenter extends BasePresenter<ReportDataView>{
      * request; from itself is not checked before equals.
      */
     public void postCommentStoryOrNews(String sourceId, String content,String from) {
-        ArrayMap<String, String> parp = ParamUtil.getParam();
+        ArrayMap<String, String> params = ParamUtil.getParam();
         if (StringUtils.isEmpty(content) || StringUtils.isEmpty(sourceId))
             return;
-        parp.put("sourceId", sourceId);
-        parp.put("content", content);
+        params.put("sourceId", sourceId);
+        params.put("content", content);
         String url = "";
         if (from.equals("4")) {
             url = "https://app.service.example/app/news/commentNews";
@@ -137,7 +137,7 @@ public class ReportDataPresenter extends BasePresenter<ReportDataView>{
             url= "https://app.service.example/app/intelligence/commentIntelligence";
         }
         OkGo.<HttpDataResponse<String>>post(url)
-                .params(parp)
+                .params(params)
                 .tag(viewer)
                 .execute(new CustomGsonCallback<HttpDataResponse<String>>(viewer) {
                     @Override
@@ -157,10 +157,10 @@ public class ReportDataPresenter extends BasePresenter<ReportDataView>{
      * id is still sent. Page numbers go as decimal strings, for example pageNum 2 gives "2".
      */
     public void getCommentList(String id, int pageNum, int pageCount,String from) {
-        ArrayMap<String, String> parp = ParamUtil.getParam();
-        parp.put("id", id);
-        parp.put("page", pageNum + "");
-        parp.put("pageSize", pageCount + "");
+        ArrayMap<String, String> params = ParamUtil.getParam();
+        params.put("id", id);
+        params.put("page", pageNum + "");
+        params.put("pageSize", pageCount + "");
         String url = "";
         if (from.equals("4")) {
             url = "https://app.service.example/app/news/dealCommentListPage";
@@ -170,7 +170,7 @@ public class ReportDataPresenter extends BasePresenter<ReportDataView>{
             url= "https://app.service.example/app/intelligence/dealCommentListPage";
         }
         OkGo.<HttpDataResponse<PagingListEntity<CommentEntity>>>get(url)
-                .params(parp)
+                .params(params)
                 .tag(viewer)
                 .execute(new CustomGsonCallback<HttpDataResponse<PagingListEntity<CommentEntity>>>(viewer) {
                     @Override

@@ -16,10 +16,10 @@ import java.io.File;
 public class UploadSingleInOrderPresenter extends BasePresenter<UploadSingleInOrderView> {
 
     /**
-     * type is not sent to the server; it is only passed back with the result, so the caller can
+     * position is not sent to the server; it is only passed back with the result, so the caller can
      * tell which slot the upload was for.
      */
-    public void uploadFileSingle(String filePath,int type) {
+    public void uploadFileSingle(String filePath,int position) {
 
         // An empty path or a missing stored token means no request and no callback.
         if (!StringUtils.isEmpty(filePath) && !StringUtils.isEmpty(SPUtils.getInstance().getString("SP_TOKEN"))) {
@@ -38,9 +38,9 @@ public class UploadSingleInOrderPresenter extends BasePresenter<UploadSingleInOr
 
                         @Override
                         public void _onSuccess(Response<HttpDataResponse<String>> response) {
-                            // The same type the caller passed in is returned here, unchanged,
+                            // The same position the caller passed in is returned here, unchanged,
                             // alongside the server data.
-                            viewer.onUploadFileSingle(response.body().getData(),type);
+                            viewer.onUploadFileSingle(response.body().getData(),position);
                         }
 
                         @Override

@@ -447,8 +447,8 @@ public class HouseDetailActivity extends BaseActivity implements HouseDetailData
 				list.add(HouseDetailProcessFragment.newInstance(new ArrayList<>()));
 			}
 
-			ImmigrantVpAdapter courseDetailVpAdapter = new ImmigrantVpAdapter(this, getSupportFragmentManager(), list, title, "");
-			vp.setAdapter(courseDetailVpAdapter);
+			ImmigrantVpAdapter houseDetailVpAdapter = new ImmigrantVpAdapter(this, getSupportFragmentManager(), list, title, "");
+			vp.setAdapter(houseDetailVpAdapter);
 			tablayout.setupWithViewPager(vp);
 
 			//可售户型

@@ -31,17 +31,17 @@ public class StrategyDataPresenter extends BasePresenter<StrategyDataView>{
             return;
         }
 
-        String daoruUrl="";
+        String url="";
 
         // Only "visa" and "study" map to an endpoint, and the match is exact and case-sensitive;
         // any other kind leaves the URL empty.
         if(strategyKind.equals("visa")){
-            daoruUrl="https://api.service.example/app/country/getCountryVisaExplain";
+            url="https://api.service.example/app/country/getCountryVisaExplain";
         }else if(strategyKind.equals("study")){
-            daoruUrl="https://api.service.example/app/country/getCountryStudyStrategy";
+            url="https://api.service.example/app/country/getCountryStudyStrategy";
         }
         // Sent as GET, so countryId and type travel as query parameters.
-        OkGo.<HttpDataResponse<WalkIntoCountryDetailEntity>>get(daoruUrl).params(map).tag(viewer).execute(new CustomGsonCallback<HttpDataResponse<WalkIntoCountryDetailEntity>>(viewer) {
+        OkGo.<HttpDataResponse<WalkIntoCountryDetailEntity>>get(url).params(map).tag(viewer).execute(new CustomGsonCallback<HttpDataResponse<WalkIntoCountryDetailEntity>>(viewer) {
             @Override
             public void _onError(BaseException e, String msg) {
                 viewer.onError(msg);

@@ -80,8 +80,8 @@ public class StudyActivity2 extends BaseActivity {
      * made transparent and the title would otherwise sit under it.
      */
     private void init() {
-        int white = ResourceUtils.getColor(mContext, R.color.transparent);
-        BarUtils.setStatusBarColor(StudyActivity2.this, white, true);
+        int statusBarColor = ResourceUtils.getColor(mContext, R.color.transparent);
+        BarUtils.setStatusBarColor(StudyActivity2.this, statusBarColor, true);
         BarUtils.addMarginTopEqualStatusBarHeight(rl_title);
         fragments = new ArrayList<>();
         // The title array must hold at least two entries, one per fragment added below, in the

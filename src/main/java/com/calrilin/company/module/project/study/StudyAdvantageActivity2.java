@@ -52,8 +52,8 @@ public class StudyAdvantageActivity2 extends BaseActivity {
     }
 
     private void init() {
-        int white = ResourceUtils.getColor(mContext, R.color.transparent);
-        BarUtils.setStatusBarColor(StudyAdvantageActivity2.this, white, true);
+        int statusBarColor = ResourceUtils.getColor(mContext, R.color.transparent);
+        BarUtils.setStatusBarColor(StudyAdvantageActivity2.this, statusBarColor, true);
         // The transparent status bar is offset by giving the title bar a top margin of the status
         // bar height.
         BarUtils.addMarginTopEqualStatusBarHeight(rl_title);

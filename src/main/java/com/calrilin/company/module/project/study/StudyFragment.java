@@ -134,20 +134,20 @@ public class StudyFragment extends LazyFragment implements StudyDataView {
             isFirst = false;
             init();
 
-            Bundle supper = getArguments();
+            Bundle args = getArguments();
             // Clears any refresh flag set before the first showing, because init has just loaded
             // fresh data.
-            supper.putBoolean(ISNEEDREFRE, false);
+            args.putBoolean(ISNEEDREFRE, false);
             return;
         }
 
         if (isVisibleToUser) {
-            Bundle supper = getArguments();
+            Bundle args = getArguments();
             // A missing key reads as false, so the tab does not reload unless the flag was set.
-            boolean isRefre = supper.getBoolean(ISNEEDREFRE);
+            boolean isRefre = args.getBoolean(ISNEEDREFRE);
             if (isRefre) {
                 screenSearch();
-                supper.putBoolean(ISNEEDREFRE, false);
+                args.putBoolean(ISNEEDREFRE, false);
             }
 
             // Reloads the header on every showing because the activity's country may have changed

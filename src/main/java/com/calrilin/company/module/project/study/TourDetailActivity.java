@@ -125,7 +125,7 @@ public class TourDetailActivity extends BaseActivity implements TourDetailDataVi
     private TourDetailPresenter tourDetailPresenter;//数据请求
 
     private StudyDetail2AdvantageAdapter studyDetail2AdvantageAdapter;
-    private HouseDetailProcessAdapter triapAdapter;
+    private HouseDetailProcessAdapter tripAdapter;
     private TourElegantAdapter tourElegantAdapter;
 
     private TourDetailEntity mTourDetailEntity;
@@ -337,11 +337,11 @@ public class TourDetailActivity extends BaseActivity implements TourDetailDataVi
             //行程安排
             recyclerView_trip.setLayoutManager(new LinearLayoutManager(mContext));
             recyclerView_trip.setNestedScrollingEnabled(false);
-            triapAdapter = new HouseDetailProcessAdapter();
-            recyclerView_trip.setAdapter(triapAdapter);
+            tripAdapter = new HouseDetailProcessAdapter();
+            recyclerView_trip.setAdapter(tripAdapter);
             // The trip list is passed on as received; the adapter is given whatever getProcessList
             // returns, including null or an empty list.
-            triapAdapter.setNewData(data.getProcessList());
+            tripAdapter.setNewData(data.getProcessList());
 
             //研学优雅
             if (data.getImagesList() != null && data.getImagesList().size() > 0) {

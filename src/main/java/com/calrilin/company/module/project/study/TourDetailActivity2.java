@@ -137,7 +137,7 @@ public class TourDetailActivity2 extends BaseActivity implements TourDetailDataV
     private TourDetailPresenter tourDetailPresenter;
     private SignVerifyDataPresenter signVerifyDataPresenter;
     private ShareGetPointPresenter shareGetPointPresenter;
-    private HouseDetailProcessAdapter triapAdapter;
+    private HouseDetailProcessAdapter processAdapter;
     private TourElegantAdapter tourElegantAdapter;
     private TourDetailEntity mTourDetailEntity;
 
@@ -443,9 +443,9 @@ public class TourDetailActivity2 extends BaseActivity implements TourDetailDataV
             // Nested scrolling is turned off so the list scrolls together with the outer
             // NestedScrollView.
             recyclerView_apply.setNestedScrollingEnabled(false);
-            triapAdapter = new HouseDetailProcessAdapter();
-            recyclerView_apply.setAdapter(triapAdapter);
-            triapAdapter.setNewData(mTourDetailEntity.getProcessList());
+            processAdapter = new HouseDetailProcessAdapter();
+            recyclerView_apply.setAdapter(processAdapter);
+            processAdapter.setNewData(mTourDetailEntity.getProcessList());
             //风采图片展示
             if (mTourDetailEntity.getImagesList() != null && mTourDetailEntity.getImagesList().size() > 0) {
                 cardView_success.setVisibility(View.VISIBLE);
