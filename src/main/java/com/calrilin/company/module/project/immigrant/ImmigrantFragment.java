@@ -113,7 +113,6 @@ public class ImmigrantFragment<T> extends LazyFragment implements ImmigrantDataV
         args.putString(BUSINESS_TYPE_KEY, businessType);
         ImmigrantFragment fragment = new ImmigrantFragment();
         fragment.setArguments(args);
-        fragment.BUSINESS_TYPE = businessType;
         return fragment;
     }
 

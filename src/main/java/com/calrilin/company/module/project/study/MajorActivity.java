@@ -220,7 +220,7 @@ public class MajorActivity extends BaseActivity implements MajorDataView, MajorC
                 // page is 3.
                 page++;
             } else {
-                // An empty page past the first finishes load-more and turns it off.
+                // An empty page past the first turns load-more off.
                 if (page == 1) {
                     statusRelativeLayout.showEmptyContent();
                     // This replaces the empty-state listener set in init. The new one does not
@@ -230,20 +230,17 @@ public class MajorActivity extends BaseActivity implements MajorDataView, MajorC
                         getMajorList();
                     });
                 } else {
-                    smartRefreshLayout.finishLoadMore();
                     smartRefreshLayout.setEnableLoadMore(false);
                 }
             }
         }else{
-            // A null body or null list is treated as an error. On a load-more, only the load-more
-            // is finished.
+            // A null body or null list is treated as an error; on a load-more the rows stay.
             if (page == 1) {
                 statusRelativeLayout.showErrorContent();
-            } else {
-                smartRefreshLayout.finishLoadMore();
             }
         }
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override

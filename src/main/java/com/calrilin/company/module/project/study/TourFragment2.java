@@ -339,21 +339,18 @@ public class TourFragment2 extends LazyFragment implements StudyTourConditionDat
                             statusRelativeLayoutRight.showLoadingContent();
                             getTourList();
                         });
-                    }else {
-                        smartRefreshLayout.finishLoadMore();
                     }
                 }
-            }else {
-                if(page==1) statusRelativeLayoutRight.showErrorContent();
-                else smartRefreshLayout.finishLoadMore();
+            }else if(page==1){
+                statusRelativeLayoutRight.showErrorContent();
 
             }
-        }else {
-            if(page==1) statusRelativeLayoutRight.showErrorContent();
-            else smartRefreshLayout.finishLoadMore();
+        }else if(page==1){
+            statusRelativeLayoutRight.showErrorContent();
         }
-        // Always closes a pending refresh, including on error or an empty result.
+        // Always closes a pending refresh and load-more, including on error or an empty result.
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
