@@ -3,6 +3,7 @@ package com.calrilin.company.callback;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 import com.calrilin.company.R;
 import com.calrilin.company.exception.BaseException;
 import com.calrilin.company.exception.BusinessExceptionMap;
@@ -45,17 +46,17 @@ public abstract class CustomGsonCallback<T> extends GsonCallback<T> {
         // Order matters: timeouts are tested before IOException, because SocketTimeoutException is
         // itself an IOException and would otherwise get the generic request error.
         if (e instanceof SocketTimeoutException || e instanceof TimeoutException) {
-            _onError(new com.calrilin.company.exception.TimeoutException(ResourceUtils.getString(mView.getContext(),R.string.exception_no_network)), ResourceUtils.getString(mView.getContext(), R.string.exception_no_network));
+            _onError(new com.calrilin.company.exception.TimeoutException(ResourceUtils.getString(Utils.getApp(),R.string.exception_no_network)), ResourceUtils.getString(Utils.getApp(), R.string.exception_no_network));
         } else if (e instanceof IOException || e instanceof RuntimeException) {
-            _onError(new RequestException(ResourceUtils.getString(mView.getContext(), R.string.exception_no_network)), ResourceUtils.getString(mView.getContext(), R.string.exception_no_network));
+            _onError(new RequestException(ResourceUtils.getString(Utils.getApp(), R.string.exception_no_network)), ResourceUtils.getString(Utils.getApp(), R.string.exception_no_network));
         } else if (e instanceof ParamException) {
             _onError((ParamException) e, e.getMessage());
         } else if (e instanceof FailureException) {
             _onError((FailureException) e, e.getMessage());
         } else if (e instanceof SkipException) {
-            _onError((SkipException) e, ResourceUtils.getString(mView.getContext(), R.string.exception_skip));
+            _onError((SkipException) e, ResourceUtils.getString(Utils.getApp(), R.string.exception_skip));
         } else if (e instanceof SystemException) {
-            _onError((SystemException) e, ResourceUtils.getString(mView.getContext(), R.string.exception_system));
+            _onError((SystemException) e, ResourceUtils.getString(Utils.getApp(), R.string.exception_system));
         } else if (e instanceof NoLoginException) {
             // A login failure only clears the stored login data when a view exists; with no view
             // nothing happens and _onError is not called.
@@ -74,10 +75,10 @@ public abstract class CustomGsonCallback<T> extends GsonCallback<T> {
             if (!TextUtils.isEmpty(BusinessExceptionMap.getStringValue(e1.getStatus()))) {
                 _onError(e1, BusinessExceptionMap.getStringValue(e1.getStatus()));
             } else {
-                _onError(e1, ResourceUtils.getString(mView.getContext(), R.string.exception_system));
+                _onError(e1, ResourceUtils.getString(Utils.getApp(), R.string.exception_system));
             }
         } else {
-            _onError(new UnKnownException(ResourceUtils.getString(mView.getContext(),R.string.exception_system)),ResourceUtils.getString(mView.getContext(),R.string.exception_system));
+            _onError(new UnKnownException(ResourceUtils.getString(Utils.getApp(),R.string.exception_system)),ResourceUtils.getString(Utils.getApp(),R.string.exception_system));
         }
     }
 

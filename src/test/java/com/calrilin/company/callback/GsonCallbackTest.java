@@ -129,6 +129,20 @@ public class GsonCallbackTest {
     }
 
     @Test
+    public void callbackWithoutViewReportsAFailedRequest() {
+        new CustomGsonCallback<HttpDataResponse<String>>(null) {
+            @Override
+            public void _onSuccess(com.lzy.okgo.model.Response<HttpDataResponse<String>> response) { }
+
+            @Override
+            public void _onError(BaseException exception, String showError) {
+                shown = showError;
+            }
+        }.onError(com.lzy.okgo.model.Response.error(new IOException("down")));
+        assertEquals(context.getString(R.string.exception_no_network), shown);
+    }
+
+    @Test
     public void noLoginClearsTheSessionAndGoesToLogin() {
         SPUtils.getInstance().put("SP_TOKEN", "t");
         SPUtils.getInstance().put("SP_ISLOGIN", true);
