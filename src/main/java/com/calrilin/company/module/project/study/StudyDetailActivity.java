@@ -577,12 +577,11 @@ public class StudyDetailActivity extends BaseActivity implements StudyDetailData
     @Override
     public void onGetProductServiceDetailList(List<ProductServiceFeeDetailEntity> entities) {
         if (entities != null && entities.size() > 0) {
-            // The fee sheet is made and filled once; later replies reuse it, so their list is not
-            // applied to it.
+            // The fee sheet is made once; each reply's list is applied to it.
             if (iosBottomServiceFeeDetailFragment == null) {
                 iosBottomServiceFeeDetailFragment = new IosBottomServiceFeeDetailFragment();
-                iosBottomServiceFeeDetailFragment.setList(entities);
             }
+            iosBottomServiceFeeDetailFragment.setList(entities);
             // The sheet opens only for a non-empty list; an empty or null reply does nothing.
             iosBottomServiceFeeDetailFragment.show(getFragmentManager(), "IosBottomServiceFeeDetailFragment");
         }

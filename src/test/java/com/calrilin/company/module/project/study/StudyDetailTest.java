@@ -113,6 +113,8 @@ public class StudyDetailTest extends Harness {
         ServiceFeeSelectAdapter adapter = (ServiceFeeSelectAdapter) fees.getAdapter();
         assertEquals(1, adapter.getSelectedItemCount());
         assertEquals("增值服务费", adapter.getSelectedList().get(0).title);
+        RecyclerView second = d.getFragmentManager().findFragmentByTag("IosBottomServiceFeeDetailFragment").getView().findViewById(R.id.recyclerView);
+        assertEquals("行前指导", ((TextView) StudyListTest.item(second, 0).findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
