@@ -19,6 +19,7 @@ import com.calrilin.company.module.project.iview.HouseDataView;
 import com.calrilin.company.module.project.presenter.CountryDataPresenter;
 import com.calrilin.company.module.project.presenter.HouseDataPresenter;
 import com.calrilin.company.utils.CommonUtil;
+import com.lzy.okgo.OkGo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
@@ -66,6 +67,7 @@ public class HouseActivity extends BaseActivity implements CountryDataView, Hous
         recyclerViewLeft.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerViewLeft.setAdapter(leftAdapter);
         leftAdapter.setOnItemClickListener((adapter, view, position) -> {
+            OkGo.getInstance().cancelTag(this);
             page = 1;
             countryId = leftAdapter.getItem(position).getId();
             leftAdapter.changeSelected(position);

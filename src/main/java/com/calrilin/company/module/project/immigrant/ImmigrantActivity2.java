@@ -30,6 +30,7 @@ import com.calrilin.company.module.project.presenter.ImmigrantDataPresenter2;
 import com.calrilin.company.utils.CommonUtil;
 import com.calrilin.company.utils.GlideUtil;
 import com.calrilin.company.utils.ResourceUtils;
+import com.lzy.okgo.OkGo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
@@ -119,8 +120,9 @@ public class ImmigrantActivity2 extends BaseActivity implements CountryDataView,
         recyclerViewLeft.setLayoutManager(new LinearLayoutManager(mContext));
         leftAdapter.setOnItemClickListener((adapter, view, position) -> {
 
-            // Switching country restarts paging so the response replaces the list rather than
-            // appending.
+            // Switching country drops the previous country's pending request and restarts paging,
+            // so the response replaces the list rather than appending.
+            OkGo.getInstance().cancelTag(this);
             page = 1;
             myCountryEntity = leftAdapter.getItem(position);
             statusRelativeLayoutRight.showLoadingContent();

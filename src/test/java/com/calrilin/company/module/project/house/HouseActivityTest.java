@@ -14,6 +14,7 @@ import com.calrilin.company.module.main.MainActivity;
 import com.google.gson.JsonObject;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.stream.Collectors;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -55,6 +56,20 @@ public class HouseActivityTest extends Harness {
         tap(a.findViewById(R.id.recyclerViewRight), 1);
         HouseDetailActivity2 detail = next();
         assertEquals("4", detail.ID);
+    }
+
+    @Test
+    public void anAnswerForTheCountryLeftBehindIsDropped() {
+        CountDownLatch australia = hold("countryId", "2");
+        HouseActivity a = fromHome();
+        waitFor(() -> !houses(a).getData().isEmpty());
+        RecyclerView left = a.findViewById(R.id.recyclerViewLeft);
+        tap(left, 2);
+        tap(left, 1);
+        waitFor(() -> ids(a).equals(Arrays.asList("1", "2")));
+        australia.countDown();
+        waitAnswered(() -> true);
+        assertEquals(Arrays.asList("1", "2"), ids(a));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.calrilin.company.Harness;
 import com.calrilin.company.R;
 import com.calrilin.company.adapter.ImmigrantAdapter2;
@@ -17,6 +18,7 @@ import com.calrilin.company.entity.ImmigrantEntity;
 import com.calrilin.company.module.main.MainActivity;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.stream.Collectors;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -69,5 +71,20 @@ public class ImmigrantActivity2Test extends Harness {
         row(right, 0).performClick();
         ImmigrantDetailActivity d = next();
         assertEquals("3", d.ID);
+    }
+
+    @Test
+    public void anAnswerForTheCountryLeftBehindIsDropped() {
+        CountDownLatch canada = hold("countryId", "5");
+        ImmigrantActivity2 a = open(ARouter.getInstance().build("/immigrant/immigrant2"));
+        RecyclerView left = a.findViewById(R.id.recyclerViewLeft);
+        ImmigrantAdapter2 projects = (ImmigrantAdapter2) ((RecyclerView) a.findViewById(R.id.recyclerViewRight)).getAdapter();
+        waitFor(() -> projects.getData().size() > 0);
+        row(left, 5).performClick();
+        row(left, 1).performClick();
+        waitFor(() -> ids(projects).equals(Arrays.asList("1")));
+        canada.countDown();
+        waitAnswered(() -> true);
+        assertEquals(Arrays.asList("1"), ids(projects));
     }
 }
