@@ -116,6 +116,12 @@ public class BingMapActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        _GPSManager.stop();
+        super.onDestroy();
+    }
+
     private void initData() {
         Initialize();
     }

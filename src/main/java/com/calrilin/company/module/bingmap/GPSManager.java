@@ -12,8 +12,8 @@ import android.support.v4.content.ContextCompat;
 import org.bingmaps.sdk.Coordinate;
 
 /**
- * Position source of the map screen, on the system LocationManager: fixes go to the given listener,
- * GetCoordinate gives the latest known one.
+ * Position source of the map screen, on the system LocationManager: fixes go to the given listener
+ * until stop, GetCoordinate gives the latest known one.
  */
 public class GPSManager {
     private static final String[] PROVIDERS = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};
@@ -43,6 +43,15 @@ public class GPSManager {
             if (canUse(provider) && _locationManager.isProviderEnabled(provider)) {
                 _locationManager.requestLocationUpdates(provider, 1000, 1, _locationListener);
             }
+        }
+    }
+
+    /**
+     * Stops the updates that refresh registered.
+     */
+    public void stop() {
+        if (_locationManager != null) {
+            _locationManager.removeUpdates(_locationListener);
         }
     }
 
