@@ -38,7 +38,7 @@ public class GPSManager {
         if (_locationManager == null || !hasPermission()) {
             return;
         }
-        _locationManager.removeUpdates(_locationListener);
+        stop();
         for (String provider : PROVIDERS) {
             if (canUse(provider) && _locationManager.isProviderEnabled(provider)) {
                 _locationManager.requestLocationUpdates(provider, 1000, 1, _locationListener);
